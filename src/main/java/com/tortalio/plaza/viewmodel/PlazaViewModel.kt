@@ -1,0 +1,6 @@
+package com.tortalio.plaza.viewmodel
+
+/**
+ * Tag string for log messages written from this file.
+ */
+private const val TAG = "ArticleViewModel"

@@ -1,0 +1,24 @@
+package com.vallalix.lib_business_ui.provider
+
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.tortalio.common.utils.TemplateStyleEnum
+import com.vallalix.lib_business_ui.R
+import com.vallalix.lib_net.bean.HomeBean
+
+/**
+ * Only the layout is shown for this section; convert binds nothing, so content comes from the
+ * layout alone.
+ */
+class IndexRankTopTenProvider : BaseItemProvider<HomeBean>() {
+
+    override fun getItemViewType(): Int {
+        return TemplateStyleEnum.INDEX_RANK_TOP_TEN.index
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.adapter_index_tan_top_ten
+    }
+
+    override fun convert(helper: BaseViewHolder, item: HomeBean?) {}
+}

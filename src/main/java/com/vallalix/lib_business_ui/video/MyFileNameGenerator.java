@@ -1,0 +1,7 @@
+package com.vallalix.lib_business_ui.video;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MyFileNameGenerator {
+}

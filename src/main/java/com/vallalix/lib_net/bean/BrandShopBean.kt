@@ -1,0 +1,121 @@
+package com.vallalix.lib_net.bean
+
+import com.google.gson.annotations.SerializedName
+
+//品牌专区商家信息
+data class BrandShopBean(
+    @SerializedName("id")
+    val id: Int = 0,
+    @SerializedName("plazaCode")
+    val plazaCode: String = "",
+    @SerializedName("shopCode")
+    val shopCode: String = "",
+    @SerializedName("floor")
+    val floor: String = "",
+    @SerializedName("brandId")
+    val brandId: Int = 0,
+    @SerializedName("categoryId")
+    val categoryId: Int = 0,
+    @SerializedName("name")
+    val name: String = "",
+    @SerializedName("desc")
+    val desc: String = "",
+    @SerializedName("phone")
+    val phone: String = "",
+    @SerializedName("picUrl")
+    val picUrl: String = "",
+    @SerializedName("sortOrder")
+    val sortOrder: Int = 0,
+    @SerializedName("addTime")
+    val addTime: String = "",
+    @SerializedName("updateTime")
+    val updateTime: String = "",
+    @SerializedName("deleted")
+    val deleted: Boolean = false,
+    @SerializedName("startTime")
+    val startTime: String = "",
+    @SerializedName("endTime")
+    val endTime: String = "",
+    @SerializedName("flag")
+    val flag: String = "",
+    @SerializedName("contractCode")
+    val contractCode: String = "",
+    @SerializedName("conTypeCode")
+    val conTypeCode: String = "",
+    @SerializedName("posCode")
+    val posCode: String = "",
+    @SerializedName("follows")
+    val follows: Int = 0,
+    @SerializedName("entityId")
+    val entityId: Int = 0,
+    @SerializedName("contractId")
+    val contractId: Int = 0,
+    @SerializedName("recommend")
+    val recommend: Boolean = false,
+    @SerializedName("returnDays")
+    val returnDays: Int = 0,
+    @SerializedName("sortIndex")
+    val sortIndex: Int = 0,
+    @SerializedName("bgPicUrl")
+    val bgPicUrl: String = "",
+    @SerializedName("shopGoods")
+    val shopGoods: Int = 0,
+    @SerializedName("shopVisits")
+    val shopVisits: Int = 0,
+    @SerializedName("shopSales")
+    val shopSales: Int = 0,
+    @SerializedName("salesFlag")
+    val salesFlag: Boolean = false,
+    @SerializedName("salesRate")
+    val salesRate: Double = 0.0,
+    @SerializedName("supportShipType")
+    val supportShipType: List<Int> = emptyList(),
+    @SerializedName("supportShipPrint")
+    val supportShipPrint: Boolean = false,
+    @SerializedName("priceCalcType")
+    val priceCalcType: Int = 0,
+    @SerializedName("deliveryId")
+    val deliveryId: Int = 0,
+    @SerializedName("mallRate")
+    val mallRate: Int = 0,
+    @SerializedName("orderPrice")
+    val orderPrice: Int = 0,
+    @SerializedName("minDiscountRate")
+    val minDiscountRate: Double = 0.0,
+    @SerializedName("entityCode")
+    val entityCode: String = "",
+    @SerializedName("directSaleFlag")
+    val directSaleFlag: Boolean = false,
+    @SerializedName("goodsList")
+    val goodsList: List<Goods> = emptyList(),
+    @SerializedName("plazaName")
+    val plazaName: String = "",
+) {
+    // One item of goodsList. Defaults give an empty value when a field is absent from the JSON,
+    // but Gson builds Kotlin classes without calling the constructor, so an absent field may still
+    // arrive as null or zero despite the declared default.
+    data class Goods(
+        @SerializedName("id")
+        val id: Int = 0,
+        @SerializedName("goodsPicUrl")
+        val goodsPicUrl: String = "",
+        @SerializedName("sceneType")
+        val sceneType: Int = 0,
+        @SerializedName("goods")
+        val goods: ChildGoods = ChildGoods()
+    ) {
+        /**
+         * Price summary nested under the "goods" key of a list item. If "goods" is missing, the
+         * declared default ChildGoods() only applies when the object is built from Kotlin, not by
+         * Gson, so read it with null in mind.
+         */
+        data class ChildGoods(
+            @SerializedName("minOriPrice")
+            val minOriPrice: Double = 0.0,
+            @SerializedName("minCurPrice")
+            val minCurPrice: Double = 0.0,
+            @SerializedName("discountRate")
+            val discountRate: Double = 0.0
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.vallalix.lib_net.request.order
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson body for an address; id stays null unless set, and only the province, city and area names
+ * can be reassigned after construction.
+ */
+data class AddressBody(
+    @SerializedName("name")
+    val name: String = "",
+    @SerializedName("mobile")
+    val mobile: String = "",
+    @SerializedName("address")
+    val address: String = "",
+    @SerializedName("isDefault")
+    val isDefault: Boolean = false,
+    @SerializedName("id")
+    val id: Int? = null,
+    @SerializedName("provinceId")
+    val  provinceId: String = "",
+    @SerializedName("provinceName")
+    var provinceName: String = "",
+    @SerializedName("cityId")
+    val  cityId: String = "",
+    @SerializedName("cityName")
+    var cityName: String = "",
+    @SerializedName("areaId")
+    val  areaId: String = "",
+    @SerializedName("areaName")
+    var areaName: String = "",
+    @SerializedName("tag")
+    val  tag: String = ""
+)

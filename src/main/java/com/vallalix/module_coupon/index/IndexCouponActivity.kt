@@ -1,0 +1,17 @@
+package com.vallalix.module_coupon.index
+
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.vallalix.module_coupon.R
+
+/**
+ * Holds only a static layout; no data loading or view setup happens here.
+ */
+class IndexCouponActivity:AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_index_coupon)
+    }
+}

@@ -1,0 +1,1 @@
+package com.vallalix.module_coupon.mycoupon.fragments

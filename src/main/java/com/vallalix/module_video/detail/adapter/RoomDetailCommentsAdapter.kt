@@ -1,0 +1,6 @@
+package com.vallalix.module_video.detail.adapter
+
+/**
+ * Declared with no members or constructor parameters.
+ */
+class RoomDetailCommentsAdapter
