@@ -1,5 +1,6 @@
 // The Android part of the build, run by gmavenplus in generate-sources:
-//  1. copies src/main/java, less the patterns of the build.excludes property, to target/build-src;
+//  1. copies src/main/java, less the patterns of the build.excludes property (but with those of
+//     build.includes), to target/build-src;
 //  2. unpacks every AAR dependency (jetified first where jetify.artifacts names it): its classes
 //     into target/classes, its res/ (patched for aapt v1) and its manifest's package for aapt;
 //  3. runs Debian's aapt over src/main/res, stubs/*/res and the libraries' res, writing R.java for
@@ -23,8 +24,10 @@ testClasses.mkdirs()
 
 // 1. sources
 def excludes = (props['build.excludes'] ?: '').split(/[\s,]+/).findAll { it }
+def includes = (props['build.includes'] ?: '').split(/[\s,]+/).findAll { it }
 ant.sync(todir: "$target/build-src", includeEmptyDirs: false) {
     fileset(dir: "$base/src/main/java") { excludes.each { exclude(name: it) } }
+    if (includes) fileset(dir: "$base/src/main/java") { includes.each { include(name: it) } }
 }
 
 // 2. AARs

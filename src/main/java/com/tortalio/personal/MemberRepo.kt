@@ -7,7 +7,7 @@ import com.vallalix.lib_net.BaseRepository
 import com.vallalix.lib_net.bean.AppUpdateBean
 import com.vallalix.lib_net.bean.CommodityBean
 import com.vallalix.lib_net.bean.PageBean
-import com.vallalix.lib_net.bean.auth.AuthBean
+import com.vallalix.lib_track.bean.auth.AuthBean
 import com.vallalix.lib_net.bean.member.AccountInfoBean
 import com.vallalix.lib_net.bean.member.MemberInfoBean
 import com.vallalix.lib_net.bean.member.RevokedBean

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
-import com.vallalix.lib_net.bean.auth.AuthBean
+import com.vallalix.lib_track.bean.auth.AuthBean
 import okhttp3.Interceptor
 import okhttp3.Response
 

@@ -25,7 +25,7 @@ object TrackManager {
         // 日志拦截器
         val httpLoggingInterceptor = HttpLoggingInterceptor(HttpLogger())
         // BODY level sends bodies to HttpLogger, which keeps only JSON lines.
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         // Each call to initRetrofit builds a new client and replaces the previous Retrofit.
         val okHttpClient = OkHttpClient.Builder()
             .callTimeout(10, TimeUnit.SECONDS)    // 调用超时时间

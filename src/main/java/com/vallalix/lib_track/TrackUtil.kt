@@ -103,20 +103,20 @@ object TrackUtil {
      * @param pageParam 页面img关注id或者专题id
      */
     fun reportData(
-        referUrl: String = "",
-        routeType: String = "",
-        pageUrl: String = "",
-        pageOptions: String = "",
-        chlInfo: String = "",
-        chlParam: String = "",
-        chlType: String = "",
-        scene: String = "",
-        extInfo: String = "",
-        entryType: String = "",
-        pageParam: String = ""
+        referUrl: String? = "",
+        routeType: String? = "",
+        pageUrl: String? = "",
+        pageOptions: String? = "",
+        chlInfo: String? = "",
+        chlParam: String? = "",
+        chlType: String? = "",
+        scene: String? = "",
+        extInfo: String? = "",
+        entryType: String? = "",
+        pageParam: String? = ""
     ) {
         //未登记的页面不上报
-        val result = getPageKey(pageUrl)
+        val result = getPageKey(pageUrl.orEmpty())
 
         // Unlisted pages stop here, before any stored token is read or any request is built.
         if (result.isNullOrEmpty()) {
@@ -144,20 +144,20 @@ object TrackUtil {
         // The page field is the mapped key joined directly to pageParam with no separator, e.g.
         // "GoodsDetail" + "123" gives "GoodsDetail123".
         val body = TrackBody(
-            chlParam,
-            chlType,
-            chlInfo,
-            scene,
-            routeType,
-            referUrl,
-            result + pageParam,
-            entryType,
+            chlParam.orEmpty(),
+            chlType.orEmpty(),
+            chlInfo.orEmpty(),
+            scene.orEmpty(),
+            routeType.orEmpty(),
+            referUrl.orEmpty(),
+            result + pageParam.orEmpty(),
+            entryType.orEmpty(),
             appVersion = AppUtils.getAppVersionName(),
             addTime = simpleDateFormat.format(date),
             deviceSn = DeviceUtils.getUniqueDeviceId(),
             userId = doctorId,
-            extInfo = extInfo,
-            pageOptions = pageOptions
+            extInfo = extInfo.orEmpty(),
+            pageOptions = pageOptions ?: "{}"
         )
         // Logged at error level under a fixed tag so it shows even when lower log levels are
         // filtered.
@@ -212,9 +212,9 @@ object TrackUtil {
         // defaults.
         service.track(
             TrackBody(
-                chl_param = chl_param,
-                chl_type = chl_type,
-                chl_info = chl_info,
+                chlParam = chl_param,
+                chlType = chl_type,
+                chlInfo = chl_info,
                 appVersion = AppUtils.getAppVersionName(),
                 addTime = simpleDateFormat.format(date),
                 deviceSn = DeviceUtils.getUniqueDeviceId(),

@@ -22,7 +22,7 @@ import com.tortalio.personal.databinding.ActivityLoginBinding
 import com.tortalio.personal.login.viewmodel.LoginViewModel
 import com.vallalix.lib_business_ui.buttons.CheckButtonOnClick
 import com.vallalix.lib_net.bean.TicketBean
-import com.vallalix.lib_net.bean.auth.AuthBean
+import com.vallalix.lib_track.bean.auth.AuthBean
 import com.vallalix.lib_net.bean.member.MemberInfoBean
 import com.vallalix.lib_net.net.IStateObserver
 import com.vallalix.lib_net.request.AuthBody

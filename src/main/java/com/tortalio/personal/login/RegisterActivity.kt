@@ -27,7 +27,7 @@ import com.permissionx.guolindev.PermissionX
 import com.vallalix.lib_business_ui.buttons.CheckButtonOnClick
 import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.bean.TicketBean
-import com.vallalix.lib_net.bean.auth.AuthBean
+import com.vallalix.lib_track.bean.auth.AuthBean
 import com.vallalix.lib_net.bean.member.MemberInfoBean
 import com.vallalix.lib_net.net.IStateObserver
 import com.vallalix.lib_net.request.RegisterBody

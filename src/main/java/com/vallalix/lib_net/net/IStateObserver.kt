@@ -37,6 +37,7 @@ abstract class IStateObserver<T> : Observer<BaseResp<T>> {
                     onError(it)
                 }
             }
+            else -> {}
         }
     }
 

@@ -19,6 +19,7 @@ class TrackBody(
     val addTime: String = "", //浏览时间
     val sessionId: String = "", //会话ID
     val userId: String = "", //用户ID
+    val deviceSn: String = "", //设备号
     val extInfo: String = "", //扩展信息
     val pageOptions: String = "{}",//当前页面参数
     val appName: String = "示例商城",//应用名称

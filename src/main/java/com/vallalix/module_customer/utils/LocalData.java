@@ -3,7 +3,7 @@ package com.vallalix.module_customer.utils;
 import com.blankj.utilcode.util.JsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
-import com.vallalix.lib_net.bean.auth.AuthBean;
+import com.vallalix.lib_track.bean.auth.AuthBean;
 
 /**
  * Holds the current identity and bearer token in static fields for the whole process.

@@ -18,7 +18,7 @@ import com.vallalix.lib_business_ui.pops.WeChatSharePop
 import com.vallalix.lib_business_ui.video.CommentsAdapter
 import com.vallalix.lib_business_ui.video.SubNoteAuthorOnClick
 import com.vallalix.lib_net.RetrofitManager
-import com.vallalix.lib_net.bean.auth.AuthBean
+import com.vallalix.lib_track.bean.auth.AuthBean
 import com.vallalix.lib_net.bean.member.MemberInfoBean
 import com.vallalix.lib_net.bean.video.CommentBean
 import com.vallalix.lib_net.bean.video.RoomDetailBean

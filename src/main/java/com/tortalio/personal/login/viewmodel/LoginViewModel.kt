@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.tortalio.common.base.BaseViewModel
 import com.tortalio.personal.MemberRepo
-import com.vallalix.lib_net.bean.auth.AuthBean
+import com.vallalix.lib_track.bean.auth.AuthBean
 import com.vallalix.lib_net.bean.member.MemberInfoBean
 import com.vallalix.lib_net.net.StateLiveData
 import com.vallalix.lib_net.request.AuthBody

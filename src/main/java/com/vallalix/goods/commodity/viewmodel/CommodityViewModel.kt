@@ -20,7 +20,7 @@ import com.vallalix.lib_net.bean.CommodityBean
 import com.vallalix.lib_net.bean.GoodsBean
 import com.vallalix.lib_net.bean.PageBean
 import com.vallalix.lib_net.bean.SpecificationBean
-import com.vallalix.lib_net.bean.auth.AuthBean
+import com.vallalix.lib_track.bean.auth.AuthBean
 import com.vallalix.lib_net.bean.goods.RelatedGoodsBean
 import com.vallalix.lib_net.bean.goods.bean.ProductData
 import com.vallalix.lib_net.bean.goods.bean.Sku

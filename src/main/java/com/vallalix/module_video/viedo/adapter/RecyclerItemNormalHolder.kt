@@ -16,7 +16,7 @@ import com.tortalio.common.wechat.WeChatUtil
 import com.vallalix.lib_business_ui.pops.WeChatSharePop
 import com.vallalix.lib_business_ui.video.MyVideoPlayer
 import com.vallalix.lib_net.RetrofitManager
-import com.vallalix.lib_net.bean.auth.AuthBean
+import com.vallalix.lib_track.bean.auth.AuthBean
 import com.vallalix.lib_net.bean.member.MemberInfoBean
 import com.vallalix.lib_net.bean.video.VideoDetailBean
 import com.vallalix.lib_net.request.FavoriteFlayBody

@@ -1,0 +1,36 @@
+package ningbo.flutter_vallalix
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mixpush.core.MixPushClient
+import com.tortalio.common.base.BaseApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+class MainApp : BaseApplication() {
+
+    /** The orders that OrderPayActivity is paying for, kept until the payment's result is shown. */
+    val orderIds = arrayListOf<Int>()
+
+    override fun initConfigs() {
+        startKoin {
+            androidContext(this@MainApp)
+            modules(listOf())
+        }
+        if (BuildConfig.DEBUG) {
+            ARouter.openLog()
+            ARouter.openDebug()
+        }
+        ARouter.init(this)
+    }
+
+    /** Registers the push service; MainActivity calls it once the privacy terms are agreed. */
+    fun initPush() {
+        MixPushClient.getInstance().setPushReceiver(MyMixPushReceiver())
+        MixPushClient.getInstance().register(this)
+    }
+
+    fun setOrderIds(ids: ArrayList<Int>) {
+        orderIds.clear()
+        orderIds.addAll(ids)
+    }
+}
