@@ -5,13 +5,13 @@ import android.os.Handler
 import android.os.Looper
 
 import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 
-@Route(path = "/router/interceptor", priority = 8)
+@Interceptor(priority = 8, name = "/router/interceptor")
 class RouterInterceptor : IInterceptor {
     override fun init(context: Context?) {}
 
