@@ -4,7 +4,7 @@ class ApiUrl {
     companion object {
 
         /**域名地址*/
-        const val BASE_URL = "https://app.example/"
+        val BASE_URL get() = System.getProperty("vallalix.server") ?: "https://app.example/"
 
         /**
          * Relative path with a leading slash; Retrofit resolves it against the host root of
@@ -12,9 +12,9 @@ class ApiUrl {
          */
         const val AUTH_SHEAR_CAPTCHA = "/app/auth/validate/shearCaptcha"
 
-        const val BASE_TRACK_URL = "https://stat.example/"
+        val BASE_TRACK_URL get() = System.getProperty("vallalix.server") ?: "https://stat.example/"
 
-        const val BASE_SOCKET_URL = "ws://10.254.246.39:9102"
+        val BASE_SOCKET_URL get() = System.getProperty("vallalix.server")?.trimEnd('/') ?: "ws://10.254.246.39:9102"
 
         const val MAP = "https://app.example/olxcx/xcx-map.html"
 

@@ -8,12 +8,12 @@ class ApiUrl {
         /**
          * Base URL given to Retrofit must end with "/" for relative paths to resolve.
          */
-        const val BASE_URL = "https://psmp.mall.example/"
+        val BASE_URL get() = System.getProperty("vallalix.server") ?: "https://psmp.mall.example/"
         /**
          * TrackManager builds its Retrofit client on this base.
          */
-        const val BASE_TRACK_URL = "https://stat.mall.example/"
-        const val BASE_SOCKET_URL = "ws://10.254.246.39:9102"
+        val BASE_TRACK_URL get() = System.getProperty("vallalix.server") ?: "https://stat.mall.example/"
+        val BASE_SOCKET_URL get() = System.getProperty("vallalix.server")?.trimEnd('/') ?: "ws://10.254.246.39:9102"
         const val MAP = "https://psmp.mall.example/olxcx/xcx-map.html?rnd=1629179847146&org=0000&floor=1F&shop=C107-1"
 
         /**

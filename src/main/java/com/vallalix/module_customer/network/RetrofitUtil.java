@@ -14,7 +14,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class RetrofitUtil {
     private static final long TIMEOUT = 30L;
-    private static final String BASE_URL = "https://api.example/";
+    private static final String BASE_URL = System.getProperty("vallalix.server", "https://api.example/");
 
     private static final OkHttpClient httpClient = new OkHttpClient.Builder()
             .addInterceptor(new HttpLoggingInterceptor(message -> Log.i("HttpLoggingInterceptor", message)).setLevel(HttpLoggingInterceptor.Level.BODY))

@@ -83,7 +83,7 @@ public enum SocketUtil {
 
     public void init(String route) {
         Request request = new Request.Builder()
-                .url("ws://10.254.246.39:9102/admin/kefu/webSocketServer/" + route)
+                .url(System.getProperty("vallalix.server", "ws://10.254.246.39:9102/") + "admin/kefu/webSocketServer/" + route)
                 .build();
         EchoWebSocketListener socketListener = new EchoWebSocketListener();
         mOkHttpClient.newWebSocket(request, socketListener);
