@@ -93,11 +93,12 @@ class Routes {
  */
 class ShopDispatcher(
     private val routes: Routes,
-    private val state: State,
+    private val stateOf: () -> State,
     private val onRequest: () -> Unit = {},
 ) : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         onRequest()
+        val state = stateOf()
         val method = request.method ?: "GET"
         val path = Routes.normalize(request.requestUrl?.encodedPath ?: request.path ?: "/")
         val match = routes.find(method, path)

@@ -24,6 +24,7 @@ class ShopServer(private val seedText: String? = null) {
     private val server = MockWebServer().apply { serverSocketFactory = NoDelayServerSocketFactory }
     val routes = Routes().also { r -> ROUTE_MODULES.forEach { it.register(r) } }
 
+    @Volatile
     private var stateOrNull: State? = null
     val state: State get() = stateOrNull ?: error("ShopServer not started")
 
@@ -35,12 +36,17 @@ class ShopServer(private val seedText: String? = null) {
     fun start(port: Int = 0): ShopServer {
         server.start(InetAddress.getByName(HOST), port)
         url = "http://$HOST:${server.port}/"
-        val s = if (seedText != null) State(url, seedText) else State(url)
-        stateOrNull = s
+        reset()
         // MockWebServer queues every request for takeRequest(); nothing here reads them, so drop them.
-        server.dispatcher = ShopDispatcher(routes, s) { while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null) Unit }
-        s.log("shop server on $url (${routes.list().size} routes)")
+        server.dispatcher = ShopDispatcher(routes, { state }) { while (server.takeRequest(0, TimeUnit.MILLISECONDS) != null) Unit }
+        state.log("shop server on $url (${routes.list().size} routes)")
         return this
+    }
+
+    /** Seeds the state afresh (closing the open websockets), as if the server had just started. */
+    fun reset() {
+        stateOrNull?.let { s -> synchronized(s) { s.sockets.values.toList() }.forEach { it.close(1001, "server reset") } }
+        stateOrNull = if (seedText != null) State(url, seedText) else State(url)
     }
 
     val port: Int get() = server.port
