@@ -3,10 +3,11 @@
 //     build.includes), to target/build-src;
 //  2. unpacks every AAR dependency (jetified first where jetify.artifacts names it): its classes
 //     into target/classes, its res/ (patched for aapt v1) and its manifest's package for aapt;
-//  3. runs Debian's aapt over src/main/res, stubs/*/res and the libraries' res, writing R.java for
+//  3. merges the libraries' manifest entries into the app's (target/AndroidManifest.xml);
+//  4. runs Debian's aapt over src/main/res, stubs/*/res and the libraries' res, writing R.java for
 //     ningbo.flutter_vallalix and every package in r.packages or a library manifest, and
 //     target/resources.ap_ for Robolectric;
-//  4. compiles those R classes into target/classes (only when aapt's output changed).
+//  5. compiles those R classes into target/classes (only when aapt's output changed).
 import groovy.ant.AntBuilder
 import com.android.tools.build.jetifier.core.config.ConfigParser
 import com.android.tools.build.jetifier.processor.FileMapping
@@ -83,8 +84,41 @@ project.artifacts.findAll { it.type == 'aar' }.sort { it.id }.each { a ->
     }
 }
 
-// 3. aapt
-def appManifest = new File(base, 'src/main/AndroidManifest.xml')
+// 3. the merged manifest (as the Android build's merger makes it): the app's manifest with the
+//    libraries' components and permissions, ${applicationId} filled in; aapt and Robolectric read it
+def srcManifest = new File(base, 'src/main/AndroidManifest.xml')
+def appManifest = new File(target, 'AndroidManifest.xml')
+def libManifests = project.artifacts.findAll { it.type == 'aar' && it.scope != 'test' }
+        .collect { new File(aarRoot, "${it.groupId}_${it.artifactId}-${it.version}/x/AndroidManifest.xml") }.findAll { it.exists() }
+if (!appManifest.exists() || ([srcManifest] + libManifests)*.lastModified().max() > appManifest.lastModified()) {
+    def ANDROID = 'http://schemas.android.com/apk/res/android'
+    def dbf = javax.xml.parsers.DocumentBuilderFactory.newInstance()
+    dbf.namespaceAware = true
+    def doc = dbf.newDocumentBuilder().parse(srcManifest)
+    def appId = doc.documentElement.getAttribute('package')
+    def application = doc.getElementsByTagName('application').item(0)
+    def names = { parent, tag -> (0..<parent.childNodes.length).collect { parent.childNodes.item(it) }
+            .findAll { it.nodeType == org.w3c.dom.Node.ELEMENT_NODE && it.tagName == tag }*.getAttributeNS(ANDROID, 'name') as Set }
+    libManifests.each { f ->
+        def lib = dbf.newDocumentBuilder().parse(f).documentElement
+        (0..<lib.childNodes.length).collect { lib.childNodes.item(it) }.findAll { it.nodeType == org.w3c.dom.Node.ELEMENT_NODE }.each { el ->
+            if (el.tagName == 'uses-permission' && !(el.getAttributeNS(ANDROID, 'name') in names(doc.documentElement, 'uses-permission'))) {
+                doc.documentElement.insertBefore(doc.importNode(el, true), application)
+            } else if (el.tagName == 'application') {
+                (0..<el.childNodes.length).collect { el.childNodes.item(it) }
+                        .findAll { it.nodeType == org.w3c.dom.Node.ELEMENT_NODE && it.tagName in ['activity', 'provider', 'service', 'receiver'] }
+                        .findAll { !(it.getAttributeNS(ANDROID, 'name') in names(application, it.tagName)) }
+                        .each { application.appendChild(doc.importNode(it, true)) }
+            }
+        }
+    }
+    def out = new StringWriter()
+    def tf = javax.xml.transform.TransformerFactory.newInstance().newTransformer()
+    tf.transform(new javax.xml.transform.dom.DOMSource(doc), new javax.xml.transform.stream.StreamResult(out))
+    appManifest.setText(out.toString().replace('${applicationId}', appId), 'UTF-8')
+}
+
+// 4. aapt
 def ownRes = [new File(base, 'src/main/res')] + (new File(base, 'stubs').listFiles()?.collect { new File(it, 'res') }?.findAll { it.isDirectory() } ?: [])
 def assets = new File(base, 'src/main/assets')
 def rDir = new File(target, 'generated-sources/r')
@@ -118,7 +152,7 @@ if (!apk.exists() || apk.lastModified() < newest || !stamp.exists() || stamp.tex
     rClassesStamp.delete()
 }
 
-// 4. R classes
+// 5. R classes
 if (!rClassesStamp.exists()) {
     def sources = []
     rDir.eachFileRecurse(groovy.io.FileType.FILES) { if (it.name == 'R.java') sources << it.path }

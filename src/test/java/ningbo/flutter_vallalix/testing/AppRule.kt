@@ -1,7 +1,8 @@
 package ningbo.flutter_vallalix.testing
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
-import com.alibaba.android.arouter.core.Warehouse
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
@@ -13,6 +14,8 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
 
@@ -34,11 +37,19 @@ class AppRule : ExternalResource() {
 
     override fun before() {
         server.reset()
+        // A device creates the manifest's content providers as the app starts (utilcode's
+        // initialises its Utils there, on the main thread); Robolectric leaves them to be asked for.
+        val context = RuntimeEnvironment.getApplication()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     override fun after() {
         stopKoin()
-        Warehouse.clear()
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
         setStatic(ARouter::class.java, "hasInit", false)
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
         setStatic(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false)
