@@ -302,7 +302,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // itself is still passed to the badge before the visibility is applied.
                 val isVisible: Int = if (isLogin() && data != 0) View.VISIBLE else View.GONE
                 mBinding!!.run {
-                    badge.setBadge(data)
+                    badge.badge = data
                     badge.visibility = isVisible
                 }
             }

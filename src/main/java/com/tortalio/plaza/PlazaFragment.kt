@@ -237,7 +237,7 @@ class PlazaFragment: BaseFragment<FragmentPlazaBinding>()  {
             Log.e("我在获取广场用户信息纤细",it.plazaCode.toString())
 
             mBinding!!.plazaButton.text = it.plazaName
-            mBinding!!.brandMajor.setPlazaCode(it.plazaCode)
+            mBinding!!.brandMajor.plazaCode = it.plazaCode
 
             mPlazaViewModel.loadPlazaMain()
                  mPlazaViewModel.getScrollAd()

@@ -36,8 +36,8 @@ class SubPlazaActivity : BaseActivity<ActivitySubPlazaBinding>() {
             val statusHeight = mStateBarHeight
             val actionBarHeight = mActionBarHeight
 
-            toolbar.setActivity(this@SubPlazaActivity)
-            toolbar.setSearch(false)
+            toolbar.activity = this@SubPlazaActivity
+            toolbar.search = false
             scrollerLayout.setOnVerticalScrollChangeListener { _, y, _, _ ->
                 // toolbar fades in over the first 390px of scrolling
                 var progess = y / 390f
@@ -56,9 +56,9 @@ class SubPlazaActivity : BaseActivity<ActivitySubPlazaBinding>() {
                     "SHOP" -> {
                         //router shop
                         RouterUtil.pushShopMain(
-                            shopCode = data.plazaCode,
-                            shopIds = data.id.toString(),
-                            name = data.name
+                            plazaCode = data.plazaCode,
+                            shopId = data.id.toString(),
+                            shopName = data.name
                         )
                     }
                 }

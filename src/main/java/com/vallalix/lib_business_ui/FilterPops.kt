@@ -211,6 +211,7 @@ class FilterPops(
                   category["name"].toString()
                 val arrow = header.findViewById<SelectorImageView>(R.id.arrow)
                 arrow.setOnClickListener {
+                  arrow.toggle(!arrow.isChecked())
                   setToggle(layout, arrow.isChecked())
                 }
                 // 先加 header 再加按钮区，这样标题显示在对应按钮的上方。
@@ -257,7 +258,7 @@ class FilterPops(
   ) {
 
     FilterButton(context).run {
-      setTitle(text)
+      title = text
       layout.addView(this)
       layout.justifyContent = JustifyContent.FLEX_START
       layout.flexWrap = FlexWrap.WRAP

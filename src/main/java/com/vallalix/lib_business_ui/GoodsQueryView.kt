@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 
 import com.blankj.utilcode.util.ConvertUtils
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.tortalio.common.ui.StateButton
 import com.vallalix.lib_business_ui.databinding.GoodsQueryViewBinding
@@ -141,8 +143,8 @@ class GoodsQueryView(
                     // container even when it has no children.
                     val layout1 = FlexboxLayout(context)
                     with(layout1) {
-                        flexDirection = FlexboxLayout.FLEX_DIRECTION_ROW
-                        flexWrap = FlexboxLayout.FLEX_WRAP_WRAP
+                        flexDirection = FlexDirection.ROW
+                        flexWrap = FlexWrap.WRAP
                     }
 
                     if (data["child"] is ArrayList<*>) {

@@ -122,7 +122,7 @@ class SortHeaderView @JvmOverloads constructor(
             }
         }
         // Toggles between grid and list layout; the icon shows the other mode
-        mBinding.layout_2.setOnClickListener {
+        mBinding.layout2.setOnClickListener {
             if (gird) {
                 gird = false
                 mBinding.layoutImage.load(R.mipmap.layout_grid)

@@ -38,7 +38,7 @@ class CategoryRankFragment : BaseFragment<FragmentCategoryRankBinding>() {
             adapter.setOnItemClickListener { _, _, position: Int ->
                 with(adapter.data[position] as CategoryRankBean) {
                     RouterUtil.pushIndexRank(
-                        this.id, page = "0000_index-goods-list-榜单"
+                        this.id, openSourceName = "0000_index-goods-list-榜单"
                     )
                 }
             }

@@ -61,13 +61,13 @@ class NewGoodsFragment : BaseFragment<FragmentRecommendBinding>() {
                         // Brand and brand plaza items open the same screen with the same page tag.
                         RecommendEnum.BRAND.sceneType -> {
                             //品牌
-                            RouterUtil.pushBrandActivity("${this.id}", page = (arguments?.getString("plazaCode") ?: "0000") + "_" + "index-goods-list-" + (arguments?.getString(
+                            RouterUtil.pushBrandActivity("${this.id}", openSourceName = (arguments?.getString("plazaCode") ?: "0000") + "_" + "index-goods-list-" + (arguments?.getString(
                                 "title"
                             ) ?: "每日上新"))
                         }
                         RecommendEnum.BRAND_PLAZA.sceneType -> {
                             //品牌广场
-                            RouterUtil.pushBrandActivity("${this.id}", page = (arguments?.getString("plazaCode") ?: "0000") + "_" + "index-goods-list-" + (arguments?.getString(
+                            RouterUtil.pushBrandActivity("${this.id}", openSourceName = (arguments?.getString("plazaCode") ?: "0000") + "_" + "index-goods-list-" + (arguments?.getString(
                                 "title"
                             ) ?: "每日上新"))
                         }

@@ -101,10 +101,10 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     )
                     return@setOnItemClickListener
                 } else if (sceneType == RecommendEnum.BRAND.getSceneType()) {
-                    RouterUtil.pushBrandActivity(bean.id.toString(), previousPage = previousPage)
+                    RouterUtil.pushBrandActivity(bean.id.toString(), openSourceName = previousPage)
                     return@setOnItemClickListener
                 } else if (sceneType == RecommendEnum.BRAND_PLAZA.getSceneType()) {
-                    RouterUtil.pushBrandActivity(bean.id.toString(), previousPage = previousPage)
+                    RouterUtil.pushBrandActivity(bean.id.toString(), openSourceName = previousPage)
                     return@setOnItemClickListener
                 }
             }

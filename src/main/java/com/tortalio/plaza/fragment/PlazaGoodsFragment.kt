@@ -80,7 +80,7 @@ class PlazaGoodsFragment : BaseFragment<FragmentPlazaGoodsBinding>() {
                                 RouterUtil.pushIndexDetail("${bean.sceneType}", "${bean.id}", "${bean.goodsType}", bean.goods.plazaCode,"${arguments?.getString(ARG_PLAZA_CODE)?:"0000"}_index-goods-list-"+"${arguments?.getString("title")?:"猜你喜欢"}");
                         }
                         RecommendEnum.BRAND.sceneType->{
-                            RouterUtil.pushBrandActivity("${bean.id}", source = "${arguments?.getString(ARG_PLAZA_CODE)?:"0000"}_index-goods-list-"+"${arguments?.getString("title")?:"猜你喜欢"}")
+                            RouterUtil.pushBrandActivity("${bean.id}", openSourceName = "${arguments?.getString(ARG_PLAZA_CODE)?:"0000"}_index-goods-list-"+"${arguments?.getString("title")?:"猜你喜欢"}")
                         }
                         RecommendEnum.BRAND_PLAZA.sceneType->{
                             RouterUtil.pushShopMain(bean.plazaCode,"${bean.shopId}",bean.goodsName,"${arguments?.getString(ARG_PLAZA_CODE)?:"0000"}_index-goods-list-"+"${arguments?.getString("title")?:"猜你喜欢"}")

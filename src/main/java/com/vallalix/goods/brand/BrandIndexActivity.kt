@@ -202,7 +202,7 @@ class BrandIndexActivity : BaseActivity<ActivityBrandIndexBinding>() {
                 )
                 ids.add(BrandShopFragment.newInstance(brandGoodsViewModel.brandIds, brandGoodsViewModel.plazaCode))
 
-                mBinding!!.navView.setShowPlan(true)
+                mBinding!!.navView.showPlan = true
                 // The adapter is built anew on each plan result, so the pager is rebuilt and goes
                 // back to its first page whenever this fires again.
                 mBinding!!.viewPager2.adapter = BrandIndexAdapter(this@BrandIndexActivity, ids)
@@ -222,7 +222,7 @@ class BrandIndexActivity : BaseActivity<ActivityBrandIndexBinding>() {
                 )
                 ids.add(BrandShopFragment.newInstance(brandGoodsViewModel.brandIds, brandGoodsViewModel.plazaCode))
 
-                mBinding!!.navView.setShowPlan(false)
+                mBinding!!.navView.showPlan = false
                 mBinding!!.viewPager2.adapter = BrandIndexAdapter(this@BrandIndexActivity, ids)
 
             }
@@ -233,9 +233,8 @@ class BrandIndexActivity : BaseActivity<ActivityBrandIndexBinding>() {
                 // Loading the plan is chained after the detail, not started in loadData. That
                 // keeps the order the plan observer relies on.
                 brandGoodsViewModel.queryPublishedPlan()
-                mBinding!!.navView.setBrandImageUrl(
+                mBinding!!.navView.brandImageUrl =
                     (brandGoodsViewModel.brandDetailBean.value!!.data!!).picUrl
-                )
                 val binding = mBinding!!
                 // The fold view measures text against the full screen width, so it assumes the
                 // description spans the screen. It collapses to 3 lines with no animation.

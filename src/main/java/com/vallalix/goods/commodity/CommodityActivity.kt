@@ -849,7 +849,7 @@ class CommodityActivity :
                 IStateObserver<Int>() {
                 override fun onDataChange(data: Int) {
                     super.onDataChange(data)
-                    mBinding!!.badge.setBadge(data)
+                    mBinding!!.badge.badge = data
                     // The count is also broadcast so other screens can update their cart badge.
                     EventBus.getDefault().post(CartBadge(data))
 

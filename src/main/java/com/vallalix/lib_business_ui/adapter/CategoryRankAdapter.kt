@@ -54,7 +54,7 @@ class CategoryRankAdapter : BaseProviderMultiAdapter<CategoryRankBean>(), LoadMo
         override val layoutId: Int
             get() = R.layout.adapter_category_rank_grid
 
-        override fun convert(helper: BaseViewHolder, item: CategoryRankBean?) {
+        override fun convert(helper: BaseViewHolder, item: CategoryRankBean) {
             val view = helper.getView<ImageView>(R.id.image)
             view.load(item?.rankPicUrl)
         }
@@ -62,7 +62,7 @@ class CategoryRankAdapter : BaseProviderMultiAdapter<CategoryRankBean>(), LoadMo
         override fun onClick(
             helper: BaseViewHolder,
             view: View,
-            data: CategoryRankBean?,
+            data: CategoryRankBean,
             position: Int,
         ) {
             super.onClick(helper, view, data, position)
@@ -73,7 +73,7 @@ class CategoryRankAdapter : BaseProviderMultiAdapter<CategoryRankBean>(), LoadMo
         override val layoutId: Int
             get() = R.layout.adapter_category_rank
 
-        override fun convert(helper: BaseViewHolder, item: CategoryRankBean?) {
+        override fun convert(helper: BaseViewHolder, item: CategoryRankBean) {
             if (item != null) {
                 // 背景
                 val bgView = helper.getView<ImageView>(R.id.bgImage)
@@ -107,7 +107,7 @@ class CategoryRankAdapter : BaseProviderMultiAdapter<CategoryRankBean>(), LoadMo
         override fun onClick(
             helper: BaseViewHolder,
             view: View,
-            data: CategoryRankBean?,
+            data: CategoryRankBean,
             position: Int,
         ) {
             super.onClick(helper, view, data, position)

@@ -45,7 +45,7 @@ class WeChatSharePop(
             util.share(webpageUrl, title, des, true)
         }
         findViewById<Button>(R.id.localSave).setOnClickListener {
-            PictureSaveUtil.getInstance().saveImgToLocal(context, webpageUrl)
+            PictureSaveUtil.instance.saveImgToLocal(context, webpageUrl)
         }
 
         findViewById<TextView>(R.id.cancel).setOnClickListener {

@@ -14,7 +14,7 @@ class IndexActivity1Provider : BaseItemProvider<HomeBean>() {
     override val itemViewType: Int
         get() = TemplateStyleEnum.INDEX_ACTIVITY_1.index
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
     }
 
     override val layoutId: Int

@@ -17,7 +17,7 @@ class IndexActivityDivProvider : BaseItemProvider<HomeBean>() {
     override val itemViewType: Int
         get() = TemplateStyleEnum.INDEX_ACTIVITY_DIY.index
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
         val flexboxLayout : FlexboxLayout = helper.getView(R.id.index_div)
         flexboxLayout.flexDirection = FlexDirection.ROW
         flexboxLayout.justifyContent = JustifyContent.FLEX_START

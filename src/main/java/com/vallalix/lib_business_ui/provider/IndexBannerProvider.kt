@@ -23,7 +23,7 @@ class IndexBannerProvider : BaseItemProvider<HomeBean>() {
     override val itemViewType: Int
         get() = TemplateStyleEnum.INDEX_BANNER.index
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
         val banner: Banner<ContentInfoBean, IndexBannerAdapter> = helper.getView(R.id.banner)
         if (item == null) return
         // A new adapter is built on every bind, so each binding takes the full contentInfo list

@@ -28,7 +28,7 @@ class IndexBrandCategoryProvider : BaseItemProvider<HomeBean>() {
     override val itemViewType: Int
         get() = TemplateStyleEnum.INDEX_BRAND_CATEGORY.index
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
         val flexboxLayout: FlexboxLayout = helper.getView(R.id.index_brand_category)
         flexboxLayout.flexDirection = FlexDirection.ROW
         flexboxLayout.justifyContent = JustifyContent.FLEX_START

@@ -14,7 +14,7 @@ class IndexBrandListProvider : BaseItemProvider<HomeBean>() {
     override val itemViewType: Int
         get() = TemplateStyleEnum.INDEX_BRAND_LIST.index
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
     }
 
     override val layoutId: Int

@@ -46,7 +46,7 @@ class IndexBrandMajorProvider : BaseItemProvider<HomeBean>() {
     var pageBean = PageBean<ContentInfoBean>()
 
     @SuppressLint("CheckResult")
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
         val cardView = helper.getView<CardView>(R.id.brand_major)
         val header = helper.getView<ConstraintLayout>(R.id.template_header)
         val title = helper.getView<TextView>(R.id.room_subTitle)

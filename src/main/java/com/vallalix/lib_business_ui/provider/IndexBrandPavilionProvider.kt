@@ -27,7 +27,7 @@ class IndexBrandPavilionProvider : BaseItemProvider<HomeBean>() {
     override val layoutId: Int
         get() = R.layout.adapter_index_brand_pavilion
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
         val list = helper.getView<RecyclerView>(R.id.index_brand_pavilion)
         //顶部标题设置
         val title = helper.getView<TextView>(R.id.room_subTitle)

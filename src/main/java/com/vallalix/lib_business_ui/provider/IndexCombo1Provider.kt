@@ -29,7 +29,7 @@ class IndexCombo1Provider : BaseItemProvider<HomeBean>() {
         get() = TemplateStyleEnum.INDEX_COMBO_1.index
 
     @SuppressLint("SetTextI18n")
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
         // A null item throws here; an empty positionDtos hides the whole container instead of
         // leaving stale views from a recycled holder.
         if (item!!.positionDtos.isNotEmpty()) {

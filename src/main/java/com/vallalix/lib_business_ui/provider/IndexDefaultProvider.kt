@@ -15,7 +15,7 @@ class IndexDefaultProvider : BaseItemProvider<HomeBean>() {
     override val layoutId: Int
         get() = R.layout.adapter_index_default_provider
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
     }
 
 }

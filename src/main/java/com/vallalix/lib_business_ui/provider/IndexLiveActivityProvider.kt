@@ -14,7 +14,7 @@ class IndexLiveActivityProvider : BaseItemProvider<HomeBean>() {
     override val itemViewType: Int
         get() = TemplateStyleEnum.INDEX_LIVE_ACTIVITY.index
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
 
     }
 

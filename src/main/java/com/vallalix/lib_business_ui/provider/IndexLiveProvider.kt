@@ -30,7 +30,7 @@ class IndexLiveProvider : BaseItemProvider<HomeBean>() {
         get() = R.layout.adapter_index_live
 
     @SuppressLint("SetTextI18n")
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
         val indexLiveRecycler = helper.getView<RecyclerView>(R.id.index_live_recycler)
         val roomSubTitle = helper.getView<TextView>(R.id.room_subTitle)
         val roomTitle = helper.getView<TextView>(R.id.room_title)

@@ -27,7 +27,7 @@ class IndexMenuProvider : BaseItemProvider<HomeBean>() {
     override val layoutId: Int
         get() = R.layout.adapter_index_menu
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
         val mView = helper.getView<FlexboxLayout>(R.id.index_menu)
         mView.flexDirection = FlexDirection.ROW
         mView.justifyContent = JustifyContent.FLEX_START

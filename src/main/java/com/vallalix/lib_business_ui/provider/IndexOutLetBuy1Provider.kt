@@ -26,13 +26,13 @@ import com.vallalix.lib_router.RouterUtil
  */
 class IndexOutLetBuy1Provider : BaseItemProvider<HomeBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This value must differ from every other provider's view type, since the multi-type
         // adapter picks the provider by it.
         return TemplateStyleEnum.INDEX_OUTLET_BUY1.index
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_index_out_let_1
     }
 
@@ -40,7 +40,7 @@ class IndexOutLetBuy1Provider : BaseItemProvider<HomeBean>() {
      * A null item leaves the recycled views as they were, so a reused holder keeps showing the
      * previous section's content.
      */
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
         val recyclerView = helper.getView<RecyclerView>(R.id.recyclerview)
         val subTitle = helper.getView<TextView>(R.id.room_subTitle)
         val title = helper.getView<TextView>(R.id.room_title)

@@ -21,18 +21,18 @@ import com.vallalix.lib_net.bean.HomeBean
  */
 class IndexOutLetBuyProvider : BaseItemProvider<HomeBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return TemplateStyleEnum.INDEX_OUTLET_BUY.index
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_index_out_let
     }
 
     /**
      * A null item leaves the recycled views unchanged.
      */
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
         val recyclerView = helper.getView<RecyclerView>(R.id.recyclerview)
         val subTitle = helper.getView<TextView>(R.id.room_subTitle)
         val title = helper.getView<TextView>(R.id.room_title)

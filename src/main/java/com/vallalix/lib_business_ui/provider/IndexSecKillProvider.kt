@@ -12,13 +12,13 @@ import com.vallalix.lib_net.bean.HomeBean
  */
 class IndexSecKillProvider : BaseItemProvider<HomeBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return TemplateStyleEnum.INDEX_SEC_KILL.index
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_index_sec_kill
     }
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {}
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {}
 }

@@ -12,13 +12,13 @@ import com.vallalix.lib_net.bean.HomeBean
  */
 class IndexShopPavilion1Provider : BaseItemProvider<HomeBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return TemplateStyleEnum.INDEX_SHOP_PAVILION_1.index
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_index_shop_pavilion_1
     }
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {}
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {}
 }

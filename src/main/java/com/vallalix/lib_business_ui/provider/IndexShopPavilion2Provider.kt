@@ -12,13 +12,13 @@ import com.vallalix.lib_net.bean.HomeBean
  */
 class IndexShopPavilion2Provider : BaseItemProvider<HomeBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return TemplateStyleEnum.INDEX_SHOP_PAVILION_2.index
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_index_shop_pavilion_2
     }
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {}
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {}
 }

@@ -12,13 +12,13 @@ import com.vallalix.lib_net.bean.HomeBean
  */
 class IndexTabDefaultProvider : BaseItemProvider<HomeBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return TemplateStyleEnum.INDEX_TAB_DEFAULT.index
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_index_tab_default
     }
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {}
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {}
 }

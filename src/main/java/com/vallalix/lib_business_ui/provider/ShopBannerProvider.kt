@@ -19,15 +19,15 @@ import com.youth.banner.adapter.BannerAdapter
  */
 class ShopBannerProvider : BaseItemProvider<HomeBean>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return TemplateStyleEnum.SHOP_BANNER.index
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_shop_banner_item
     }
 
-    override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
         item?.let {
             // The list is handed to the banner adapter as it is, and a new adapter replaces the
             // old one on each bind.
@@ -37,7 +37,7 @@ class ShopBannerProvider : BaseItemProvider<HomeBean>() {
         }
     }
 
-    inner class ShopBannerAdapter(data: MutableList<HomeBean.ComponentData>) :
+    inner class ShopBannerAdapter(data: List<HomeBean.ComponentData>) :
         BannerAdapter<HomeBean.ComponentData, ShopBannerAdapter.ShopBannerHolder>(data) {
         override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ShopBannerHolder {
             // If no parent is given, the provider's context is used so the ImageView can still be

@@ -42,7 +42,7 @@ class ShopGoodsHorizontalProvider : BaseItemProvider<HomeBean>() {
 	override val layoutId: Int
 		get() = R.layout.adapter_shop_goods_horizontal_item
 	
-	override fun convert(helper: BaseViewHolder, item: HomeBean?) {
+	override fun convert(helper: BaseViewHolder, item: HomeBean) {
 		val root = helper.getView<LinearLayout>(R.id.root)
 		item?.let { getData(it, root) }
 	}
@@ -65,7 +65,7 @@ class ShopGoodsHorizontalProvider : BaseItemProvider<HomeBean>() {
 					pageBean.pageNum = it.pageNum
 					pageBean.pageSize = it.pageSize
 					
-					val inflater = LayoutInflater.from(BaseApplication.getContext())
+					val inflater = LayoutInflater.from(BaseApplication.context)
 					it.data.forEach {
 						// Inflated without a parent, so the item root's XML layout params are
 						// dropped and addView supplies defaults.

@@ -31,7 +31,7 @@ class ShopGoodsListProvider : BaseItemProvider<HomeBean>() {
 	override val layoutId: Int
 		get() = R.layout.adapter_shop_goods_list
 	
-	override fun convert(holder: BaseViewHolder, item: HomeBean?) {
+	override fun convert(holder: BaseViewHolder, item: HomeBean) {
 		// Reassigned on each bind; the position is looked up in the adapter's current data.
 		shopListAdapter.setOnItemClickListener { _, _, i ->
 			val commodityBean = shopListAdapter.data[i]

@@ -20,15 +20,15 @@ import com.vallalix.lib_router.RouterUtil
 import kotlin.math.ceil
 
 class ShopHeatAreaProvider : BaseItemProvider<HomeBean>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return TemplateStyleEnum.SHOP_HEAT_AREA.index
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.adapter_shop_heat_area_item
     }
 
-    override fun convert(helper: BaseViewHolder, homeBean: HomeBean?) {
+    override fun convert(helper: BaseViewHolder, homeBean: HomeBean) {
         /* Prevent item containers from being recycled */
         helper.setIsRecyclable(false)
         homeBean?.let {

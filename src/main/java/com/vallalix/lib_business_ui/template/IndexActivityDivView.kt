@@ -16,7 +16,7 @@ import com.vallalix.lib_business_ui.databinding.IndexActivityDivViewBinding
 import com.vallalix.lib_net.bean.HomeBean
 import com.vallalix.lib_router.RouterUtil
 
-class IndexActivityDivView(context: Context,attrs: AttributeSet) : LinearLayout(context,attrs) {
+class IndexActivityDivView(context: Context,attrs: AttributeSet?) : LinearLayout(context,attrs) {
     private val mBinding : IndexActivityDivViewBinding
     private val layoutInflater : LayoutInflater = LayoutInflater.from(context)
     init {

@@ -20,7 +20,7 @@ import com.vallalix.lib_net.bean.HomeBean
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.transformer.ScaleInTransformer
 
-class IndexBanner(context: Context,attrs: AttributeSet) : LinearLayout(context,attrs) {
+class IndexBanner(context: Context,attrs: AttributeSet?) : LinearLayout(context,attrs) {
     private val mBinding : IndexBannerBinding
     private val layoutInflater : LayoutInflater = LayoutInflater.from(context)
     var mStateBarHeight = 0
@@ -34,14 +34,14 @@ class IndexBanner(context: Context,attrs: AttributeSet) : LinearLayout(context,a
     fun setHomeBeam(homeBean: HomeBean) {
         // A new adapter is set on every call, so pages from a previous bean are replaced, not
         // merged.
-        mBinding.banner.adapter = IndexBannerAdapter(homeBean.contentInfo)
+        mBinding.banner.setAdapter(IndexBannerAdapter(homeBean.contentInfo))
         mBinding.banner.setPageTransformer(ScaleInTransformer())
         // Gallery mode lets neighbouring pages show at the sides; 20 is passed straight to the
         // library.
         mBinding.banner.setBannerGalleryMZ(20)
     }
 
-    inner class IndexBannerAdapter(data: MutableList<ContentInfoBean>) :
+    inner class IndexBannerAdapter(data: List<ContentInfoBean>) :
         BannerAdapter<ContentInfoBean, IndexBannerAdapter.BannerViewHolder>(data) {
 
         override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {

@@ -91,7 +91,7 @@ class IndexBannerActivity(context: Context?, attrs: AttributeSet?) : LinearLayou
     }
 
 
-    inner class IndexBannerAdapter(data: MutableList<ContentInfoBean>) :
+    inner class IndexBannerAdapter(data: List<ContentInfoBean>) :
         BannerAdapter<ContentInfoBean, IndexBannerAdapter.IndexBannerBannerHolder>(data) {
 
         override fun onCreateHolder(parent: ViewGroup, viewType: Int): IndexBannerBannerHolder {

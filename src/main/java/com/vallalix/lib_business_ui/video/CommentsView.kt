@@ -86,7 +86,7 @@ class CommentsView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
                     )
                     service.postPublish(publishBody)
                 }
-                if (postPublish.isSuccess) {
+                if (postPublish.isSuccess()) {
                     loadData()
                     mBinding.editTextTextPersonName.text.clear()
                 }

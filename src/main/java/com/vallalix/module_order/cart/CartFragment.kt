@@ -224,7 +224,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         }
 
         mBinding!!.allCheck.apply {
-            setTitle("全选")
+            title = "全选"
             setCheckButtonOnClick(object : CheckButtonOnClick {
                 override fun checkButtonOnClick(isCheck: Boolean) {
                     val data = viewModel.cartIndexLiveData.value?.data

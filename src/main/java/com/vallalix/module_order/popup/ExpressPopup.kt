@@ -82,15 +82,15 @@ class ExpressPopup(
         // only while pickup is selected.
         if (shipType == 2) {
             // 配送
-            findViewById<CheckButton>(R.id.express_check_button).setCheck(true)
-            findViewById<CheckButton>(R.id.pickup_check_button).setCheck(false)
+            findViewById<CheckButton>(R.id.express_check_button).check = true
+            findViewById<CheckButton>(R.id.pickup_check_button).check = false
             findViewById<TextView>(R.id.ziti_shop_name).visibility = GONE
             findViewById<TextView>(R.id.ziti_shop_address).visibility = GONE
             findViewById<FlexboxLayout>(R.id.ziti_time).visibility = GONE
         } else {
             // 自提
-            findViewById<CheckButton>(R.id.express_check_button).setCheck(false)
-            findViewById<CheckButton>(R.id.pickup_check_button).setCheck(true)
+            findViewById<CheckButton>(R.id.express_check_button).check = false
+            findViewById<CheckButton>(R.id.pickup_check_button).check = true
             findViewById<TextView>(R.id.ziti_shop_name).visibility = VISIBLE
             findViewById<TextView>(R.id.ziti_shop_address).visibility = VISIBLE
             findViewById<FlexboxLayout>(R.id.ziti_time).visibility = VISIBLE
@@ -116,16 +116,16 @@ class ExpressPopup(
             // switches to pickup and the reverse, so exactly one type stays selected.
             override fun checkButtonOnClick(check: Boolean) {
                 if (check) {
-                    findViewById<CheckButton>(R.id.express_check_button).setCheck(true)
-                    findViewById<CheckButton>(R.id.pickup_check_button).setCheck(false)
+                    findViewById<CheckButton>(R.id.express_check_button).check = true
+                    findViewById<CheckButton>(R.id.pickup_check_button).check = false
                     findViewById<TextView>(R.id.ziti_shop_name).visibility = GONE
                     findViewById<TextView>(R.id.ziti_shop_address).visibility = GONE
                     findViewById<FlexboxLayout>(R.id.ziti_time).visibility = GONE
                     shipType = 2
                 } else {
                     // 自提
-                    findViewById<CheckButton>(R.id.express_check_button).setCheck(false)
-                    findViewById<CheckButton>(R.id.pickup_check_button).setCheck(true)
+                    findViewById<CheckButton>(R.id.express_check_button).check = false
+                    findViewById<CheckButton>(R.id.pickup_check_button).check = true
                     findViewById<TextView>(R.id.ziti_shop_name).visibility = VISIBLE
                     findViewById<TextView>(R.id.ziti_shop_address).visibility = VISIBLE
                     findViewById<FlexboxLayout>(R.id.ziti_time).visibility = VISIBLE
@@ -141,15 +141,15 @@ class ExpressPopup(
             override fun checkButtonOnClick(check: Boolean) {
                 if (check) {
                     // 自提
-                    findViewById<CheckButton>(R.id.express_check_button).setCheck(false)
-                    findViewById<CheckButton>(R.id.pickup_check_button).setCheck(true)
+                    findViewById<CheckButton>(R.id.express_check_button).check = false
+                    findViewById<CheckButton>(R.id.pickup_check_button).check = true
                     findViewById<TextView>(R.id.ziti_shop_name).visibility = VISIBLE
                     findViewById<TextView>(R.id.ziti_shop_address).visibility = VISIBLE
                     findViewById<FlexboxLayout>(R.id.ziti_time).visibility = VISIBLE
                     shipType = 1
                 } else {
-                    findViewById<CheckButton>(R.id.express_check_button).setCheck(true)
-                    findViewById<CheckButton>(R.id.pickup_check_button).setCheck(false)
+                    findViewById<CheckButton>(R.id.express_check_button).check = true
+                    findViewById<CheckButton>(R.id.pickup_check_button).check = false
                     findViewById<TextView>(R.id.ziti_shop_name).visibility = GONE
                     findViewById<TextView>(R.id.ziti_shop_address).visibility = GONE
                     findViewById<FlexboxLayout>(R.id.ziti_time).visibility = GONE

@@ -64,7 +64,7 @@ class PickupPopup(
             "请选择"
         }
         // 自提
-        findViewById<CheckButton>(R.id.pickup_check_button).setCheck(true)
+        findViewById<CheckButton>(R.id.pickup_check_button).check = true
         // Pickup is the only mode shown, so the shop, address and time rows are always visible.
         findViewById<TextView>(R.id.ziti_shop_name).visibility = VISIBLE
         findViewById<TextView>(R.id.ziti_shop_address).visibility = VISIBLE

@@ -85,7 +85,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>() {
         findViewById<ImageView>(R.id.nav_back_btn).setOnClickListener { finish() }
 
         val sortHeader = findViewById<SortHeaderView>(R.id.sortHeader)
-        sortHeader.setFilterAble(false)
+        sortHeader.filterAble = false
         sortHeader.setLayoutCallback { viewModel.setStaggered(it) }
         sortHeader.setTypeCallback {
             viewModel.setURL(

@@ -155,7 +155,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // The title joins plaza code, a fixed tag and the rank name, e.g. "P1" and "Shoes" give
         // "P1_search-rank_Shoes".
         randAdapter.setOnItemClickListener { _, _, position ->  RouterUtil.pushIndexRank(randAdapter.data[position].id,
-            titleName = plazaCode + "_search-rank_" + randAdapter.data[position].name) }
+            openSourceName = plazaCode + "_search-rank_" + randAdapter.data[position].name) }
 
 
         binding.historyRv.adapter = historyAdapter

@@ -14,7 +14,7 @@ import com.vallalix.lib_net.bean.CommodityBean
  * Renders the brand card; both BRAND and BRAND_PLAZA map to view type 2, so this provider draws
  * either scene.
  */
-class BrandProvider : BaseItemProvider<CommodityBean>() {
+class BrandProvider : BaseItemProvider<CommodityBean?>() {
     override val layoutId: Int
         get() = R.layout.adapter_brand
 

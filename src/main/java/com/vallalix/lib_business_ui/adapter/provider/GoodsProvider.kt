@@ -22,7 +22,7 @@ import com.vallalix.lib_router.RouterUtil
 /**
  * Renders view type 1, which GOODS, HOT and HOT_NEW all share.
  */
-class GoodsProvider : BaseItemProvider<CommodityBean>() {
+class GoodsProvider : BaseItemProvider<CommodityBean?>() {
     override val layoutId: Int
         get() = R.layout.adapter_goods
 

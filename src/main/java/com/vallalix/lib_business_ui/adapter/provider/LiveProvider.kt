@@ -16,7 +16,7 @@ import com.vallalix.lib_net.bean.CommodityBean
 /**
  * Renders view type 4 (LIVE), with a background image, a round shop avatar and a round heart icon.
  */
-class LiveProvider : BaseItemProvider<CommodityBean>() {
+class LiveProvider : BaseItemProvider<CommodityBean?>() {
 
     override val layoutId: Int
         get() = R.layout.adapter_live

@@ -14,7 +14,7 @@ import com.vallalix.lib_net.bean.CommodityBean
 /**
  * Renders view type 3 (VIDEO) in the MyVideoPlayer view.
  */
-class VideoProvider : BaseItemProvider<CommodityBean>() {
+class VideoProvider : BaseItemProvider<CommodityBean?>() {
     override val layoutId: Int
         get() = R.layout.adapter_video
     override val itemViewType: Int

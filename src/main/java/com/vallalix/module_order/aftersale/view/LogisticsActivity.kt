@@ -73,7 +73,7 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
             it?.let { company -> options1Items.add(company.value) }
         }
         val choice = findViewById<CheckButton>(R.id.address_choice)
-        choice.setCheck(true)
+        choice.check = true
 
         binding.chooseExpressCompany.setOnClickListener {
             val pvOptions = OptionsPickerBuilder(this,
