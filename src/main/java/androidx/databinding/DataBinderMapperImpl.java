@@ -8,16 +8,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     // Until every module compiles, the mappers are named and loaded as they are found; once they
     // do, this is addMapper(new ningbo.flutter_vallalix.DataBinderMapperImpl()).
-    addMapper("ningbo.flutter_vallalix.DataBinderMapperImpl");
-    addMapper("com.tortalio.common.DataBinderMapperImpl");
-    addMapper("com.tortalio.home.DataBinderMapperImpl");
-    addMapper("com.tortalio.personal.DataBinderMapperImpl");
-    addMapper("com.vallalix.goods.DataBinderMapperImpl");
-    addMapper("com.vallalix.lib_business_ui.DataBinderMapperImpl");
-    addMapper("com.vallalix.module_coupon.DataBinderMapperImpl");
-    addMapper("com.vallalix.module_customer.DataBinderMapperImpl");
-    addMapper("com.vallalix.module_order.DataBinderMapperImpl");
-    addMapper("com.vallalix.module_search.DataBinderMapperImpl");
-    addMapper("com.vallalix.module_video.DataBinderMapperImpl");
+    addMapper("ningbo.flutter_vallalix");
+    addMapper("com.tortalio.common");
+    addMapper("com.tortalio.home");
+    addMapper("com.tortalio.personal");
+    addMapper("com.vallalix.goods");
+    addMapper("com.vallalix.lib_business_ui");
+    addMapper("com.vallalix.module_coupon");
+    addMapper("com.vallalix.module_customer");
+    addMapper("com.vallalix.module_order");
+    addMapper("com.vallalix.module_search");
+    addMapper("com.vallalix.module_video");
   }
 }
