@@ -134,6 +134,7 @@ class State(
             return when (m.groupValues[1]) {
                 "time:" -> JsonPrimitive(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(at)))
                 "date:" -> JsonPrimitive(SimpleDateFormat("yyyy-MM-dd").format(Date(at)))
+                "sec:" -> JsonPrimitive(at / 1000)
                 else -> JsonPrimitive(at)
             }
         }
@@ -153,7 +154,7 @@ class State(
         /** Tokens live this long (AuthBean token.expires_in). */
         const val SESSION_SECONDS = 7 * 24 * 3600L
 
-        private val TIME = Regex("""^\$\{(time:|date:)?now(?:([+-])(\d+)([smhd]))?}$""")
+        private val TIME = Regex("""^\$\{(time:|date:|sec:)?now(?:([+-])(\d+)([smhd]))?}$""")
 
         fun readSeed(): String {
             val url = State::class.java.classLoader.getResource(SEED_RESOURCE)

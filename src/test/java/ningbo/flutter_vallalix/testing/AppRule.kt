@@ -1,10 +1,10 @@
 package ningbo.flutter_vallalix.testing
 
 import android.os.Looper
-import com.alibaba.android.arouter.core.Warehouse
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.request.AuthBody
 import com.vallalix.lib_net.request.CaptchaBody
@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
 
@@ -34,11 +35,15 @@ class AppRule : ExternalResource() {
 
     override fun before() {
         server.reset()
+        // What utilcodex's provider does when a device starts the app: it takes the app on the
+        // main thread, before the app's first background call reads SPUtils (TokenInterceptor).
+        Utils.init(RuntimeEnvironment.getApplication())
     }
 
     override fun after() {
         stopKoin()
-        Warehouse.clear()
+        // Warehouse is package-private: its clear() is reached by reflection.
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         setStatic(ARouter::class.java, "hasInit", false)
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
         setStatic(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false)

@@ -55,9 +55,9 @@ class IndexBrandMajorProvider : BaseItemProvider<HomeBean>() {
         moreButton.setOnClickListener {
             if (item != null) {
                 val nextPage = pageBean.pageNum + 1
-                // Paging wraps: with pageNum 2 and pages 3, nextPage is 3, which equals pages, so
+                // Paging wraps: with pageNum 3 and pages 3, nextPage is 4, past the last page, so
                 // page 1 is loaded instead.
-                if (nextPage == pageBean.pages) {
+                if (nextPage > pageBean.pages) {
                     loadData(1)
                 } else {
                     loadData(nextPage)

@@ -78,9 +78,8 @@ class IndexBrandMajorView(
         // Load the next page, starting over at page 1 once it reaches the page count
         mBinding.more.setOnClickListener {
             val page: Int = pageBean.pageNum + 1
-            // Paging wraps one page early: with pageNum 2 and pages 3, the next page is 3, which
-            // equals pages, so page 1 is reloaded instead.
-            if (page == pageBean.pages) {
+            // Past the last page it wraps: with pageNum 3 and pages 3, page 1 is loaded again.
+            if (page > pageBean.pages) {
                 refresh(1)
             } else
                 refresh(page)

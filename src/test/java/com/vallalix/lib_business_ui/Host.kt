@@ -1,0 +1,59 @@
+package com.vallalix.lib_business_ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import org.robolectric.RuntimeEnvironment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.vallalix.lib_net.RetrofitManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * What lib_business_ui's tests share: a screen to draw the part's views in (the part has no
+ * screen of its own; the app's screens that draw them belong to other parts), the app's services,
+ * and where a tap led.
+ */
+object Host {
+    private val controllers = mutableListOf<ActivityController<AppCompatActivity>>()
+
+    /** An activity of the app's theme showing [view]; [close] ends it. */
+    fun show(view: (AppCompatActivity) -> View): View {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controllers += controller
+        val v = view(controller.get())
+        controller.get().setContentView(v, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        ShadowLog.clear()
+        ARouter.openLog()
+        return v
+    }
+
+    fun close() {
+        controllers.forEach { it.pause().stop().destroy() }
+        controllers.clear()
+    }
+
+    fun <T> service(type: Class<T>): T = RetrofitManager.initRetrofit().getService(type)
+
+    /** The links handed to RouterUtil.pushIndex (it logs each one as it dispatches it). */
+    fun pushedLinks(): List<String> = ShadowLog.getLogsForTag("ShopHeatAreaProvider").map { it.msg }
+
+    /**
+     * Whether the app navigated to [path]: the screen it started is the one ARouter has for the
+     * path, or ARouter has no screen for it yet (the part that owns it is not in the build).
+     */
+    fun routedTo(path: String): Boolean {
+        val lost = ShadowLog.getLogsForTag("ARouter::").any { it.msg.contains("no route match the path [$path]") }
+        if (lost) return true
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return false
+        val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
+        val routes = warehouse.getDeclaredField("routes").apply { isAccessible = true }.get(null) as Map<*, *>
+        val meta = routes[path] as? com.alibaba.android.arouter.facade.model.RouteMeta ?: return false
+        return meta.destination.name == started.component?.className
+    }
+
+    /** The views inside [group], in order. */
+    fun children(group: ViewGroup): List<View> = (0 until group.childCount).map { group.getChildAt(it) }
+}
