@@ -2,6 +2,8 @@ package ningbo.flutter_vallalix
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mixpush.core.MixPushClient
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs
 import com.tortalio.common.base.BaseApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -21,6 +23,8 @@ class MainApp : BaseApplication() {
             ARouter.openDebug()
         }
         ARouter.init(this)
+        // The customer-service IM; this tree holds no SDKAppID (PrivateConstants leaves the app's ids blank).
+        TUIKit.init(this, 0, TUIKitConfigs.getConfigs())
     }
 
     /** Registers the push service; MainActivity calls it once the privacy terms are agreed. */

@@ -3,6 +3,7 @@ package com.vallalix.module_customer.index
 import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_customer.R
@@ -13,6 +14,7 @@ import com.vallalix.module_customer.network.model.ServerChatCustomGoodBean
  * different set of literal arguments, so every entry path can be opened without real goods or
  * order data.
  */
+@Route(path = "/customer/test", group = "module_customer")
 class CustomerIndexActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

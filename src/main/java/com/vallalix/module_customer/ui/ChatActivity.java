@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.tortalio.common.utils.NumberUtil;
 import com.vallalix.module_customer.BaseActivity;
@@ -42,6 +43,7 @@ import io.reactivex.disposables.Disposable;
  * 聊天窗口
  */
 
+@Route(path = "/customer/index", group = "module_customer")
 public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatContract.View {
 
     private TextView tvTitle;

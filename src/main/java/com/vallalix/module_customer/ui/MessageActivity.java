@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.vallalix.module_customer.BaseActivity;
 import com.vallalix.module_customer.R;
 import com.vallalix.module_customer.network.contract.MessageContract;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
  * Conversation list screen: it logs in first and only then loads conversations, which can be
  * filtered by search.
  */
+@Route(path = "/customer/message/list", group = "module_customer")
 public class MessageActivity extends BaseActivity<MessagePresenter> implements MessageContract.View {
 
     private RecyclerView          rvContent;

@@ -21,17 +21,15 @@ public class LocalData {
     }
 
     /**
-     * The token is read lazily from the saved auth JSON on first use, then cached. The stored
-     * value already carries the "Bearer " prefix.
+     * The token is read from the saved auth JSON on each call, so a new sign-in is followed. The
+     * stored value already carries the "Bearer " prefix.
      */
     public static String getToken() {
-        if (TextUtil.isEmpty(token)) {
-            //格式化Json字符串
-            String jsonStr = JsonUtils.formatJson(SPUtils.getInstance().getString("SP_KEY_AUTH_BEAN"));
-            Gson gson = new Gson();
-            AuthBean authBean = gson.fromJson(jsonStr,AuthBean.class);//把gson转换为对应javabean
-            token = "Bearer " + authBean.getToken().getAccessToken() ;
-        }
+        //格式化Json字符串
+        String jsonStr = JsonUtils.formatJson(SPUtils.getInstance().getString("SP_KEY_AUTH_BEAN"));
+        Gson gson = new Gson();
+        AuthBean authBean = gson.fromJson(jsonStr,AuthBean.class);//把gson转换为对应javabean
+        token = "Bearer " + authBean.getToken().getAccessToken() ;
         return token;
     }
     @Deprecated

@@ -909,7 +909,7 @@ public class ChatPresenter extends TimLoginPresenter<ChatContract.View>
                     }
                     for(int i=chatAdapter.getItemCount()-1;i>=0;i--)
                     {
-                        if(chatAdapter.getData().get(i).getFromUser().equals(messageId))
+                        if(chatAdapter.getData().get(i).getMessageId().equals(messageId))
                         {
                             chatAdapter.getData().get(i).setRengongName(v2TIMUserFullInfos.get(0).getNickName());
                             chatAdapter.notifyItemChanged(i);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.vallalix.module_customer.BaseActivity;
@@ -46,6 +47,7 @@ import java.util.List;
  * the four conversation tabs. Tab badges are driven by RxBus code 1008, and refreshes are
  * requested with code 1009.
  */
+@Route(path = "/customer/services/index", group = "module_customer")
 public class ConversationActivity extends BaseActivity <TimLoginPresenter<TimLoginContract.View>>implements TimLoginContract.View, View.OnClickListener {
     private KefuStateDialog kefuStateDialog;
     private TextView tvState;

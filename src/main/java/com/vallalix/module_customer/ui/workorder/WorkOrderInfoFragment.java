@@ -191,7 +191,7 @@ public class WorkOrderInfoFragment extends BaseFragment<IssueInfoPresenter> impl
             showPendingView();
         }
 
-        adapter.setHeaderView(headView);
+        adapter.setHeaderView(headView, -1, LinearLayout.VERTICAL);
     }
 
     private void showCameraUtil() {
