@@ -62,7 +62,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // The coupon count is only requested when logged in, so a logged-out refresh leaves the
         // badge as the last observer set it.
         if (isLogin()) {
-            homeViewModel.getCouponCount_2()    //刷新 优惠券个数
+            homeViewModel.getCouponCount()    //刷新 优惠券个数
         }
     }
 
@@ -73,7 +73,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         //刷新 APP版本检测更新
         if ((activity as BaseActivity<*>).versionChecked == false) {
-            homeViewModel.getAppUpdate_2()        //刷新 APP版本检测更新
+            homeViewModel.getAppUpdate()        //刷新 APP版本检测更新
             (activity as BaseActivity<*>).versionChecked = true
         }
 
@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             //tab
             tab.run {
                 setAdapterData(homeViewModel.tabs)
-                setIndex(0)
+                index = 0
                 setHomeTabViewOnClick(object : HomeTabViewOnClick {
                     override fun homeTabViewOnClick(tabBean: TabBean, index: Int) {
                         viewpager.currentItem = index

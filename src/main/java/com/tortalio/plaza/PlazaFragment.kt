@@ -64,7 +64,7 @@ class PlazaFragment: BaseFragment<FragmentPlazaBinding>()  {
         // setPlazaBean.
         if (plazaCode.isNullOrEmpty() || plazaCode == "5001") {
             Log.e("我在获取广场用户信息纤细loadData","ede")
-            mPlazaViewModel.plazaCode.let {
+            mPlazaViewModel.getPlazaCode().let {
 
                 // This requires plazaBeanLiveData to already hold a value. The !! throws if no
                 // plaza has been set yet.

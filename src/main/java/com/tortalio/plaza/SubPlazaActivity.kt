@@ -1,6 +1,7 @@
 package com.tortalio.plaza
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.tortalio.common.base.BaseActivity
 import com.tortalio.common.ui.recyclerview.DetachedStaggeredGridLayoutManager
@@ -19,6 +20,7 @@ import com.vallalix.lib_router.RouterUtil
 import com.vallalix.lib_track.TrackUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/subpages/plaza", group = "module_index")
 class SubPlazaActivity : BaseActivity<ActivitySubPlazaBinding>() {
 
     private val mPlazaViewModel by viewModel<PlazaViewModel>()

@@ -67,7 +67,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 val sceneType = bean.sceneType
                 // Live items open a WeChat mini program keyed by goodsId and skip all other
                 // routing.
-                if (sceneType == RecommendEnum.LIVE.getSceneType()) {
+                if (sceneType == RecommendEnum.LIVE.sceneType) {
                     val weChatUtil = WeChatUtil.newInstance()
                     weChatUtil.initWeChat(context)
                     weChatUtil.pushWeChatMiniProgram("plugin-private://YOUR_PLUGIN_APP_ID/pages/live-player-plugin?room_id=" + bean.goodsId);
@@ -75,9 +75,9 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 }
 
                 // These three scene types share the same detail page.
-                val isGoodsList = (sceneType == RecommendEnum.GOODS.getSceneType()
-                        || sceneType == RecommendEnum.HOT.getSceneType()
-                        || sceneType == RecommendEnum.HOT_NEW.getSceneType())
+                val isGoodsList = (sceneType == RecommendEnum.GOODS.sceneType
+                        || sceneType == RecommendEnum.HOT.sceneType
+                        || sceneType == RecommendEnum.HOT_NEW.sceneType)
 
                 // The plaza code comes from the fragment arguments, while navigation targets use
                 // the item's own goods.plazaCode.
@@ -100,10 +100,10 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                         previousPage
                     )
                     return@setOnItemClickListener
-                } else if (sceneType == RecommendEnum.BRAND.getSceneType()) {
+                } else if (sceneType == RecommendEnum.BRAND.sceneType) {
                     RouterUtil.pushBrandActivity(bean.id.toString(), openSourceName = previousPage)
                     return@setOnItemClickListener
-                } else if (sceneType == RecommendEnum.BRAND_PLAZA.getSceneType()) {
+                } else if (sceneType == RecommendEnum.BRAND_PLAZA.sceneType) {
                     RouterUtil.pushBrandActivity(bean.id.toString(), openSourceName = previousPage)
                     return@setOnItemClickListener
                 }

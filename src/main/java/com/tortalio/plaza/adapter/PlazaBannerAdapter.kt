@@ -8,7 +8,7 @@ import com.vallalix.lib_net.bean.OrganizationBean
 import com.vallalix.lib_router.RouterUtil
 import com.youth.banner.adapter.BannerAdapter
 
-class PlazaBannerAdapter(data:MutableList<OrganizationBean.ContentItem>, var transparent: Boolean = false) : BannerAdapter<OrganizationBean.ContentItem,PlazaBannerAdapter.BannerViewHolder>(data) {
+class PlazaBannerAdapter(data:List<OrganizationBean.ContentItem>, var transparent: Boolean = false) : BannerAdapter<OrganizationBean.ContentItem,PlazaBannerAdapter.BannerViewHolder>(data) {
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
         // The holder's root is a bare ImageView that fills the banner page and crops to cover it,

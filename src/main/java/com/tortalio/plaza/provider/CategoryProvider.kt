@@ -15,20 +15,18 @@ class CategoryProvider : BaseItemProvider<PlazaSubBean>() {
      * View type 0 marks category items. ShopProvider uses 1, so the two can share one multi-type
      * adapter.
      */
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.adapter_plaza_category_item
-    }
+    override val layoutId: Int
+        get() = R.layout.adapter_plaza_category_item
 
     /**
      * Every item bound by this provider shows this same label, read at bind time.
      */
     var itemType: String = ""
 
-    override fun convert(helper: BaseViewHolder, item: PlazaSubBean?) {
+    override fun convert(helper: BaseViewHolder, item: PlazaSubBean) {
         item?.apply {
             helper.getView<ImageView>(R.id.picUrl).load(this.picUrl) {
                 // The 8dp corner radius is converted to pixels for the device density.

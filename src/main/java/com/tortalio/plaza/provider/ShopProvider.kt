@@ -14,15 +14,13 @@ class ShopProvider : BaseItemProvider<PlazaSubBean>() {
      * View type 1 marks shop items, separating them from category items (type 0) in the same
      * adapter.
      */
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.adapter_plaza_category_shop_item
-    }
+    override val layoutId: Int
+        get() = R.layout.adapter_plaza_category_shop_item
 
-    override fun convert(helper: BaseViewHolder, item: PlazaSubBean?) {
+    override fun convert(helper: BaseViewHolder, item: PlazaSubBean) {
         item?.apply {
             helper.getView<ImageView>(R.id.livePicUrl).load(this.livePicUrl) {
                 // The 8dp corners are converted to pixels, matching the category items.
