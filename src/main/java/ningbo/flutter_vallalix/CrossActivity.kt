@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.ui.NavigationUI
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 底部切换视图
  */
+@Route(path = "/cross/index")
 class CrossActivity : BaseActivity<ActivityCrossBinding>(), BottomNavigationView.OnNavigationItemSelectedListener {
 
     /**

@@ -3,6 +3,7 @@ package com.vallalix.module_video.brand
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.view.updatePadding
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tortalio.common.base.BaseActivity
 import com.tortalio.common.utils.TemplateStyleEnum
@@ -16,14 +17,14 @@ import com.vallalix.module_video.brand.viewmodel.BrandClassifyViewModel
 import com.vallalix.module_video.databinding.ActivityBrandClassifyBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/video/brand", group = "module_video")
 class BrandClassifyActivity : BaseActivity<ActivityBrandClassifyBinding>() {
 
     private val viewModel: BrandClassifyViewModel by viewModel()
 
     private var fragments:MutableList<CrossCategoryFragment> = mutableListOf()
 
-    override val layoutId: Int
-        get() = R.layout.activity_brand_classify
+    override fun getLayoutId(): Int = R.layout.activity_brand_classify
 
     override fun loadData(savedInstanceState: Bundle?) {
         // Requires a categoryId extra; a missing one throws a NullPointerException before any data

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import coil.load
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SPUtils
@@ -34,6 +35,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/dressing/detail", group = "module_video")
 class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
     private lateinit var loadingPopup: LoadingPopupView
 
@@ -287,7 +289,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
                         )
                     )
                 }
-                if (sendMessage.isSuccess) {
+                if (sendMessage.isSuccess()) {
                     // After a successful post, page 1 is reloaded and the input is cleared; on
                     // failure the text stays for another try.
                     loadCommentData(1)

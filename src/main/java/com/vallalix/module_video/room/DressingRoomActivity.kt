@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
@@ -23,6 +24,7 @@ import com.vallalix.module_video.room.fragment.DressRoomFragment
 import com.vallalix.module_video.room.viewmodel.DressRoomViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/dressing/room", group = "module_video")
 class DressingRoomActivity : BaseActivity<ActivityDressingRoomBinding>() {
     private val viewModel by viewModel<DressRoomViewModel>()
     private val customTab = ArrayList<NoteCategoryBean>()
@@ -35,9 +37,9 @@ class DressingRoomActivity : BaseActivity<ActivityDressingRoomBinding>() {
         // content below it.
         mBinding!!.toolbar.layoutParams = mBinding!!.toolbar.layoutParams.apply {
             height =
-                getMStateBarHeight() + getMActionBarHeight()
+                mStateBarHeight + mActionBarHeight
         }
-        mBinding!!.toolbar.setPadding(0, getMStateBarHeight(), 0, 0)
+        mBinding!!.toolbar.setPadding(0, mStateBarHeight, 0, 0)
         mBinding!!.toolbar.setNavigationOnClickListener {
             finish()
         }
@@ -70,7 +72,7 @@ class DressingRoomActivity : BaseActivity<ActivityDressingRoomBinding>() {
     }
 
     override fun initObserve() {
-        viewModel.getNoteCategoryBean()
+        viewModel.noteCategoryBean
             .observe(this, object : IStateObserver<List<NoteCategoryBean>>() {
                 override fun onDataChange(data: List<NoteCategoryBean>) {
                     super.onDataChange(data)

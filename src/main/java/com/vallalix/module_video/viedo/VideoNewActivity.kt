@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tortalio.common.base.BaseActivity
 import com.vallalix.lib_business_ui.video.MyVideoPlayer
 import com.vallalix.lib_net.bean.PageBean
@@ -19,6 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 视频详情页（竖向整页滑动）
  */
+@Route(path = "/video/index", group = "module_video")
 class VideoNewActivity : BaseActivity<ActivityVideoBinding>() {
 
     private val viewModel by viewModel<VideoViewModel>()

@@ -45,7 +45,7 @@ class CrossViewModel(private val repo: CrossRepo) : BaseViewModel() {
         // cleared.
         viewModelScope.launch {
             // the fourth repo parameter keeps its default value
-            repo.getNoteList(categoryId, page, "5001", stateLiveData = notePageBean)
+            repo.getNoteList(categoryId, page, "5001", data = notePageBean)
         }
     }
 

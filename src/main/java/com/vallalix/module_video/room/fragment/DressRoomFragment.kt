@@ -39,7 +39,7 @@ class DressRoomFragment : BaseFragment<FragmentDressRoomBinding>() {
 
         viewModel.tops = arguments?.getString(TOP_ID) !!
         // Missing plaza code falls back to "0000".
-        viewModel.setPlazaCode(arguments?.getString(PLAZA_CODE) ?: "0000")
+        viewModel.plazaCode = arguments?.getString(PLAZA_CODE) ?: "0000"
         // Requests page 1; its result arrives through notePageBean in observer().
         viewModel.getNoteList(1)
     }
@@ -98,8 +98,7 @@ class DressRoomFragment : BaseFragment<FragmentDressRoomBinding>() {
         })
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dress_room
+    override fun getLayoutId(): Int = R.layout.fragment_dress_room
 
     companion object {
         @JvmStatic

@@ -38,7 +38,7 @@ class DressRoomViewModel(private val repo: CrossRepo) : BaseViewModel() {
 
         } else {
             viewModelScope.launch {
-                repo.getNoteList(categoryId, page, plazaCode, liveData = notePageBean)
+                repo.getNoteList(categoryId, page, plazaCode, data = notePageBean)
             }
 
         }
