@@ -1,15 +1,18 @@
 package com.vallalix.lib_business_ui
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vallalix.lib_net.RetrofitManager
+import ningbo.flutter_vallalix.testing.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
 /**
  * What lib_business_ui's tests share: a screen to draw the part's views in (the part has no
@@ -19,12 +22,12 @@ import org.robolectric.shadows.ShadowLog
 object Host {
     private val controllers = mutableListOf<ActivityController<AppCompatActivity>>()
 
-    /** An activity of the app's theme showing [view]; [close] ends it. */
-    fun show(view: (AppCompatActivity) -> View): View {
+    /** An activity of the app's theme showing [view] ([height] high); [close] ends it. */
+    fun show(height: Int = ViewGroup.LayoutParams.WRAP_CONTENT, view: (AppCompatActivity) -> View): View {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         controllers += controller
         val v = view(controller.get())
-        controller.get().setContentView(v, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        controller.get().setContentView(v, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height))
         ShadowLog.clear()
         ARouter.openLog()
         return v
@@ -52,6 +55,15 @@ object Host {
         val routes = warehouse.getDeclaredField("routes").apply { isAccessible = true }.get(null) as Map<*, *>
         val meta = routes[path] as? com.alibaba.android.arouter.facade.model.RouteMeta ?: return false
         return meta.destination.name == started.component?.className
+    }
+
+    /**
+     * waitUntil, with the main looper's clock moved on a frame each round, so layout passes that
+     * lists and views ask for (after their data changes) happen meanwhile.
+     */
+    fun await(condition: () -> Boolean) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        condition()
     }
 
     /** The views inside [group], in order. */
