@@ -107,9 +107,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // back-to-top action calls scrollToTop on every fragment.
                 offscreenPageLimit = 4
                 currentItem = 0
-                // The adapter uses the activity's fragment manager, not the child manager. If the
-                // activity is null, no adapter is set.
-                adapter = activity?.let { PagerFragmentAdapter(it.supportFragmentManager, fragments) }
+                // The pages are this fragment's children, so a new home page shows its own pages.
+                // If the activity is null, no adapter is set.
+                adapter = activity?.let { PagerFragmentAdapter(childFragmentManager, fragments) }
                 addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrollStateChanged(p0: Int) {
 
