@@ -220,8 +220,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "accountInfo");
-      sKeys.put(2, "isLogin");
-      sKeys.put(3, "user");
+      sKeys.put(10, "isLogin");
+      sKeys.put(22, "user");
     }
   }
 
@@ -233,17 +233,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
-      sKeys.put("layout/activity_log_out_0", com.tortalio.home.R.layout.activity_log_out);
-      sKeys.put("layout/activity_login_0", com.tortalio.home.R.layout.activity_login);
-      sKeys.put("layout/activity_register_0", com.tortalio.home.R.layout.activity_register);
-      sKeys.put("layout/activity_revoked_0", com.tortalio.home.R.layout.activity_revoked);
-      sKeys.put("layout/activity_setting_0", com.tortalio.home.R.layout.activity_setting);
-      sKeys.put("layout/activity_web_view_0", com.tortalio.home.R.layout.activity_web_view);
-      sKeys.put("layout/fragment_personal_0", com.tortalio.home.R.layout.fragment_personal);
-      sKeys.put("layout/person_asset_0", com.tortalio.home.R.layout.person_asset);
-      sKeys.put("layout/person_header_0", com.tortalio.home.R.layout.person_header);
-      sKeys.put("layout/person_order_0", com.tortalio.home.R.layout.person_order);
-      sKeys.put("layout/person_service_0", com.tortalio.home.R.layout.person_service);
+      sKeys.put("layout/activity_log_out_0", R.layout.activity_log_out);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_register_0", R.layout.activity_register);
+      sKeys.put("layout/activity_revoked_0", R.layout.activity_revoked);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/fragment_personal_0", R.layout.fragment_personal);
+      sKeys.put("layout/person_asset_0", R.layout.person_asset);
+      sKeys.put("layout/person_header_0", R.layout.person_header);
+      sKeys.put("layout/person_order_0", R.layout.person_order);
+      sKeys.put("layout/person_service_0", R.layout.person_service);
     }
   }
 }

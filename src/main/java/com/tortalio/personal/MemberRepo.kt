@@ -61,7 +61,7 @@ class MemberRepo(private val service: MemberService) : BaseRepository() {
     }
 
     suspend fun goods(pageNum: Int, data: StateLiveData<PageBean<CommodityBean>>) {
-        executeResp({ service.getGoods(pageNum = pageNum) }, data)
+        executeResp({ service.getGoods(page = pageNum) }, data)
     }
 
     suspend fun authRegCaptcha(
@@ -133,7 +133,7 @@ class MemberRepo(private val service: MemberService) : BaseRepository() {
         executeResp({
             // The logout request carries only the access token, keyed "token", taken from the
             // stored AuthBean rather than from any parameter.
-            val map: HashMap<String, Any> = hashMapOf()
+            val map: HashMap<String, String> = hashMapOf()
             map["token"] = authBean.token.accessToken
             service.authLogout(map)
         }, data)

@@ -1,5 +1,6 @@
 package com.tortalio.personal
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
@@ -15,10 +16,12 @@ import com.vallalix.lib_net.BaseResp
 import com.vallalix.lib_net.bean.CartBadge
 import com.vallalix.lib_net.bean.member.RevokedBean
 import com.vallalix.lib_net.net.IStateObserver
+import com.vallalix.lib_router.RouterFlag
 import com.vallalix.lib_router.RouterUtil
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/user/revoked", extras = RouterFlag.FLAG_LOGIN)
 class RevokedActivity : BaseActivity<ActivityRevokedBinding>() {
     private val viewModel by viewModel<MemberViewModel>()
     private var isCheck = false
@@ -40,13 +43,13 @@ class RevokedActivity : BaseActivity<ActivityRevokedBinding>() {
     }
 
     override fun initView() {
-        getMBinding()!!.toolbar.apply {
+        mBinding!!.toolbar.apply {
             // Extend the toolbar under the status bar
             val params = layoutParams
             // Height grows by the status bar height so the padded content keeps a full action bar
             // height.
-            params.height = getMStateBarHeight() + getMActionBarHeight()
-            setPadding(0, getMStateBarHeight(), 0, 0)
+            params.height = mStateBarHeight + mActionBarHeight
+            setPadding(0, mStateBarHeight, 0, 0)
             layoutParams = params
             setNavigationOnClickListener {
                 if (isRevoked) {
@@ -56,13 +59,13 @@ class RevokedActivity : BaseActivity<ActivityRevokedBinding>() {
                 }
             }
         }
-        getMBinding()!!.checked.setCheckButtonOnClick(object : CheckButtonOnClick {
+        mBinding!!.checked.setCheckButtonOnClick(object : CheckButtonOnClick {
             override fun checkButtonOnClick(check: Boolean) {
                 isCheck = check
             }
         })
-        getMBinding()!!.revokedLicense.setOnClickListener { RouterUtil.pushWebView("注销协议", "https://member-portal.example/app-html/logout-instruction.html") }
-        getMBinding()!!.revokedBtn.setOnClickListener {
+        mBinding!!.revokedLicense.setOnClickListener { RouterUtil.pushWebView("注销协议", "https://member-portal.example/app-html/logout-instruction.html") }
+        mBinding!!.revokedBtn.setOnClickListener {
             // The agreement box must be ticked before any confirmation dialog or network call
             // happens.
             if (!isCheck) {
@@ -94,8 +97,8 @@ class RevokedActivity : BaseActivity<ActivityRevokedBinding>() {
         SPUtils.getInstance().remove("SP_KEY_AUTH_BEAN")
         SPUtils.getInstance().remove("SP_USER_INFO")
         SPUtils.getInstance().remove("SP_KEY_PLAZA_CODE")
-        getMBinding()!!.success.visibility = View.VISIBLE
-        getMBinding()!!.container.visibility = View.GONE
+        mBinding!!.success.visibility = View.VISIBLE
+        mBinding!!.container.visibility = View.GONE
         // After this, toolbar back resets to home instead of finishing, since the previous screens
         // assume a logged-in user.
         isRevoked = true

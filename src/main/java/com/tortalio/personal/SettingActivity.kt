@@ -1,5 +1,6 @@
 package com.tortalio.personal
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.ViewGroup
 import com.blankj.utilcode.util.AppUtils
@@ -13,10 +14,12 @@ import com.vallalix.lib_net.BaseResp
 import com.vallalix.lib_net.bean.AppUpdateBean
 import com.vallalix.lib_net.bean.CartBadge
 import com.vallalix.lib_net.net.IStateObserver
+import com.vallalix.lib_router.RouterFlag
 import com.vallalix.lib_router.RouterUtil
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/user/setting", extras = RouterFlag.FLAG_LOGIN)
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private val mViewModel by viewModel<MemberViewModel>()
     override fun getLayoutId(): Int {
@@ -56,7 +59,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             }
 
             update.setOnClickListener {
-                mViewModel.getAppUpdate_2()
+                mViewModel.getAppUpdate()
             }
 
             revoked.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.tortalio.personal
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.tortalio.common.base.BaseActivity
 import com.tortalio.personal.databinding.ActivityWebViewBinding
 
+@Route(path = "/webView/activity")
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private lateinit var loadingPopup: LoadingPopupView
     override fun getLayoutId(): Int {

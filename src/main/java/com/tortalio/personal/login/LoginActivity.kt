@@ -1,5 +1,6 @@
 package com.tortalio.personal.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.security.MessageDigest
 
+@Route(path = "/login/LoginActivity")
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
 
@@ -245,7 +247,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         // isStartSend becomes false on each countdown tick and true again on finish, so no new
         // code is requested while a 60 second countdown is running.
-        if (viewModel.isStartSend()) {
+        if (viewModel.isStartSend) {
             showLoad("正在发送验证码")
             sendMessage()
         }
@@ -305,13 +307,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 countDownTimer = object : CountDownTimer(60000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         mBinding!!.chronometer.text = "还剩${millisUntilFinished / 1000}秒"
-                        viewModel.setStartSend(false)
+                        viewModel.isStartSend = false
                         mBinding!!.chronometer.isEnabled = false
                     }
 
                     override fun onFinish() {
                         mBinding!!.chronometer.text = "重新发送"
-                        viewModel.setStartSend(true)
+                        viewModel.isStartSend = true
                         mBinding!!.chronometer.isEnabled = true
                         mBinding!!.chronometer.background = resources.getDrawable(R.drawable.shape_chronometer)
                     }

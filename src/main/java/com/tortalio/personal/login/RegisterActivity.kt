@@ -1,5 +1,6 @@
 package com.tortalio.personal.login
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -40,6 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/bind/wechat", group = "module_login")
 class RegisterActivity() : BaseActivity<ActivityRegisterBinding>(), Parcelable {
     private lateinit var loadingPopup: LoadingPopupView
     /**
@@ -142,8 +144,8 @@ class RegisterActivity() : BaseActivity<ActivityRegisterBinding>(), Parcelable {
                 val layoutParams = layoutParams
                 // The toolbar grows by the status bar height and is padded by the same amount, so
                 // its content sits below the status bar.
-                layoutParams.height = getMStateBarHeight() + getMActionBarHeight()
-                setPadding(0, getMStateBarHeight(), 0, 0)
+                layoutParams.height = mStateBarHeight + mActionBarHeight
+                setPadding(0, mStateBarHeight, 0, 0)
                 setLayoutParams(layoutParams)
                 setNavigationOnClickListener {
                     finish()
@@ -204,10 +206,9 @@ class RegisterActivity() : BaseActivity<ActivityRegisterBinding>(), Parcelable {
         if (!isMobileExact(trim)) {
             ToastUtils.showShort("请输入正确的手机号码")
         } else {
-            // isStartSend() is set to false on every countdown tick and back to true in onFinish,
-            // so a new code is refused while a countdown runs. The !! throws if the view model
-            // holds null.
-            if (viewModel.isStartSend()!!) {
+            // isStartSend is set to false on every countdown tick and back to true in onFinish,
+            // so a new code is refused while a countdown runs.
+            if (viewModel.isStartSend) {
                 showLoad("正在发送验证码")
                 sendMessage()
             }
@@ -238,7 +239,7 @@ class RegisterActivity() : BaseActivity<ActivityRegisterBinding>(), Parcelable {
         ) {
             // The !! throws if no openId was ever set. loadData always sets one, using "" when the
             // intent has none.
-            val value = viewModel.getOpenId().value!!
+            val value = viewModel.openId.value!!
             // The login screen is closed before the request returns, so a failed registration
             // leaves only this screen open.
             LoginActivity.instance?.finish()
@@ -251,7 +252,7 @@ class RegisterActivity() : BaseActivity<ActivityRegisterBinding>(), Parcelable {
                         longitude,
                         mBinding!!.mobileEdit.text.toString(),
                         plazaCode = plazaCode,
-                        smsCode = mBinding!!.smsEdit.text.toString()
+                        validateCode = mBinding!!.smsEdit.text.toString()
                     )
                 )
             } else {
@@ -262,7 +263,7 @@ class RegisterActivity() : BaseActivity<ActivityRegisterBinding>(), Parcelable {
                         mBinding!!.mobileEdit.text.toString(),
                         openId = value,
                         plazaCode = plazaCode,
-                        smsCode = mBinding!!.smsEdit.text.toString()
+                        validateCode = mBinding!!.smsEdit.text.toString()
                     )
                 )
             }
@@ -305,14 +306,14 @@ class RegisterActivity() : BaseActivity<ActivityRegisterBinding>(), Parcelable {
     }
 
     override fun initObserve() {
-        viewModel.getOpenId().observe(this) {
+        viewModel.openId.observe(this) {
             if (it.isNotEmpty()) {
                 mBinding!!.tvText.visibility = View.VISIBLE
             }
         }
         // Success is signalled by empty data. A nonempty response only closes the popup and starts
         // no countdown.
-        viewModel.getAuthSMS().observe(this, object : IStateObserver<String>() {
+        viewModel.authSMS.observe(this, object : IStateObserver<String>() {
             override fun onDataEmpty() {
                 super.onDataEmpty()
                 dismissLoad()
@@ -324,13 +325,13 @@ class RegisterActivity() : BaseActivity<ActivityRegisterBinding>(), Parcelable {
                 countDownTimer = object : CountDownTimer(60000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         mBinding!!.chronometer.text = "还剩${millisUntilFinished / 1000}秒"
-                        viewModel.setStartSend(false)
+                        viewModel.isStartSend = false
                         mBinding!!.chronometer.isEnabled = false
                     }
 
                     override fun onFinish() {
                         mBinding!!.chronometer.text = "重新发送"
-                        viewModel.setStartSend(true)
+                        viewModel.isStartSend = true
                         mBinding!!.chronometer.isEnabled = true
                         mBinding!!.chronometer.background = resources.getDrawable(R.drawable.shape_chronometer)
                     }
@@ -343,12 +344,12 @@ class RegisterActivity() : BaseActivity<ActivityRegisterBinding>(), Parcelable {
                 dismissLoad()
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 super.onError(e)
                 dismissLoad()
             }
         })
-        viewModel.getAuthBeanData().observe(this, object : IStateObserver<AuthBean?>() {
+        viewModel.authBeanData.observe(this, object : IStateObserver<AuthBean>() {
             override fun onDataChange(data: AuthBean) {
                 super.onDataChange(data)
                 // An empty access token is ignored silently and the loading popup stays open. A
@@ -360,12 +361,12 @@ class RegisterActivity() : BaseActivity<ActivityRegisterBinding>(), Parcelable {
                 }
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 super.onError(e)
                 dismissLoad()
             }
         })
-        viewModel.getMemberInfoBean().observe(this, object : IStateObserver<MemberInfoBean?>() {
+        viewModel.memberInfoBean.observe(this, object : IStateObserver<MemberInfoBean>() {
             override fun onDataChange(data: MemberInfoBean) {
                 super.onDataChange(data)
                 dismissLoad()
@@ -376,7 +377,7 @@ class RegisterActivity() : BaseActivity<ActivityRegisterBinding>(), Parcelable {
                 finish()
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 super.onError(e)
                 dismissLoad()
             }

@@ -15,7 +15,7 @@ import com.vallalix.lib_net.request.CaptchaBody
 import com.vallalix.lib_net.request.RegisterBody
 import com.vallalix.lib_net.request.auth.WeChatBody
 import retrofit2.http.Body
-import retrofit2.http.FieldMap
+import retrofit2.http.QueryMap
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -67,7 +67,7 @@ interface MemberService {
      * The URL has no leading "/", so it is appended to the base URL's path.
      */
     @GET("app/auth/member/app/logout")
-    suspend fun authLogout(@FieldMap map: HashMap<String, String>): BaseResp<String>
+    suspend fun authLogout(@QueryMap map: HashMap<String, String>): BaseResp<String>
 
     /**
      * Unlike HomeService.getRecommendGoods, the plaza code and type have defaults here. Page must

@@ -1,0 +1,102 @@
+package com.tortalio.personal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import com.vallalix.lib_business_ui.buttons.CheckButton;
+
+import com.tortalio.personal.R;
+
+/**
+ * Concrete binding of R.layout.activity_register: the root is found by its tag "layout/activity_register_0", the views by their ids.
+ */
+public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.checked, 1);
+        sViewsWithIds.put(R.id.chronometer, 2);
+        sViewsWithIds.put(R.id.mobileEdit, 3);
+        sViewsWithIds.put(R.id.smsEdit, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.tvText, 6);
+        sViewsWithIds.put(R.id.tvToRegister, 7);
+        sViewsWithIds.put(R.id.userLicense, 8);
+        sViewsWithIds.put(R.id.userPolicy, 9);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+            (CheckButton) bindings[1],
+            (TextView) bindings[2],
+            (EditText) bindings[3],
+            (EditText) bindings[4],
+            (Toolbar) bindings[5],
+            (TextView) bindings[6],
+            (TextView) bindings[7],
+            (TextView) bindings[8],
+            (TextView) bindings[9]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,69 @@
+package com.tortalio.personal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import android.webkit.WebView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.tortalio.personal.R;
+
+/**
+ * Binding for R.layout.activity_web_view, holding its views found by id.
+ */
+public abstract class ActivityWebViewBinding extends ViewDataBinding {
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final WebView webView;
+
+    protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        Toolbar toolbar,
+        WebView webView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+
+    @NonNull
+    public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityWebViewBinding>inflateInternal(inflater, R.layout.activity_web_view, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<ActivityWebViewBinding>inflateInternal(inflater, R.layout.activity_web_view, null, false, component);
+    }
+
+    @NonNull
+    public static ActivityWebViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityWebViewBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityWebViewBinding)bind(component, view, R.layout.activity_web_view);
+    }
+}
