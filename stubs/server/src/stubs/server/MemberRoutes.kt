@@ -1,4 +1,4 @@
-// Stand-in for the shop's backend, for this machine only: MemberService's sign-in (captcha ticket, SMS code, token, WeChat, logout, account deletion) and the member record.
+// Stand-in for the shop's backend, for this machine only: MemberService's sign-in (captcha ticket, SMS code, token, WeChat, logout, account deletion), the member record and the member centre (account, orders, services, recommended goods).
 package stubs.server
 
 import com.google.gson.JsonObject
@@ -53,6 +53,10 @@ object MemberRoutes : RouteModule {
         routes.get("app/member/user/index", ::userIndex)
         routes.post("app/member/user/checkLogout", ::checkLogout)
         routes.post("app/member/user/accountLogout", ::accountLogout)
+        routes.get("app/member/user/accountInfo", ::accountInfo)
+        routes.get("app/order/wx/order/info", ::orderInfo)
+        routes.get("app/westore/wx/user/index", ::userService)
+        routes.get("app/goods/wx/index/recommendGoods", ::recommendGoods)
     }
 
     // ---- captcha ticket → SMS code ----
@@ -94,8 +98,8 @@ object MemberRoutes : RouteModule {
         return mobile
     }
 
-    /** RegisterBody's code is "validateCode"; RegisterActivity's caller names it smsCode, so that is read too. */
-    private fun codeOf(body: JsonObject): String = body.str("validateCode").ifEmpty { body.str("smsCode") }
+    /** The SMS code of AuthBody and RegisterBody. */
+    private fun codeOf(body: JsonObject): String = body.str("validateCode")
 
     // ---- sign-in ----
 
@@ -153,10 +157,7 @@ object MemberRoutes : RouteModule {
     fun weChatLogin(req: Req): MockResponse {
         val state = req.state
         val body = req.json()
-        val code = body.str("code").ifEmpty {
-            // WeChatBody has one String field; take it whatever its name.
-            body.entrySet().firstOrNull { it.value.isJsonPrimitive }?.value?.asString ?: ""
-        }.trim()
+        val code = body.str("code").trim()
         if (code.isEmpty()) throw ApiError(BAD_WECHAT_CODE, "微信授权失败，请重试")
         val openId = state.weChatOpenIds.getOrPut(code) { "wx-" + state.randomHex(12) }
         val member = state.memberByOpenId(openId)
@@ -189,6 +190,86 @@ object MemberRoutes : RouteModule {
             .put("member_plazaName", plaza?.str("plazaName") ?: "")
             .put("collected", state.table("follows").where { it.int("userId") == m.int("id") }.isNotEmpty())
         return ok(jsonObj("memberInfo" to info, "couponInfo" to jsonObj("unused" to unused)))
+    }
+
+    // ---- member centre (MemberFragment) ----
+
+    /**
+     * MemberService.accountInfo: AccountInfoBean of the signed-in member: unused coupons (table
+     * memberCoupons, status 0), points (member_totjf), and the member's salesAmount, accountAmount,
+     * shareTotal and salesFlag (the share block) where the member row has them.
+     */
+    fun accountInfo(req: Req): MockResponse {
+        val state = req.state
+        val m = req.requireUser()
+        val coupons = state.table("memberCoupons").where { it.int("userId") == m.int("id") && it.int("status") == 0 }.size
+        return ok(jsonObj(
+            "memberCoupons" to coupons,
+            "memberPoints" to m.dbl("member_totjf").toInt(),
+            "salesAmount" to m.dbl("salesAmount"),
+            "accountAmount" to m.int("accountAmount"),
+            "shareTotal" to m.int("shareTotal"),
+            "shareExist" to m.bool("salesFlag"),
+        ))
+    }
+
+    /**
+     * MemberService.orderInfo: UserOrderInfoBean, the member's orders (table "orders") counted by
+     * orderStatus: 101 to pay, 201 to ship, 301 to confirm; toAftersale counts the orders with an
+     * after-sale under way (aftersaleStatus 1).
+     */
+    fun orderInfo(req: Req): MockResponse {
+        val m = req.requireUser()
+        val orders = req.state.table("orders").where { it.int("userId") == m.int("id") }
+        fun status(code: Int) = orders.count { it.int("orderStatus") == code }
+        return ok(jsonObj("orderTodo" to jsonObj(
+            "toPay" to status(101),
+            "toShip" to status(201),
+            "toConfirm" to status(301),
+            "toAftersale" to orders.count { it.int("aftersaleStatus") == 1 },
+        )))
+    }
+
+    /**
+     * MemberService.userService: UserServiceBean, the "我的服务" grid: the seed's userServiceColumns
+     * that are on (flag, not deleted) for the member's plaza (or every plaza: showAllPlaza), by
+     * sortIndex.
+     */
+    fun userService(req: Req): MockResponse {
+        val plaza = req.user?.str("member_plazaCode") ?: req.plaza
+        val columns = req.state.table("userServiceColumns")
+            .where { it.bool("flag") && !it.bool("deleted") && (it.bool("showAllPlaza") || it.str("plazaCode") == plaza) }
+            .sortedBy { it.int("sortIndex") }
+        return ok(jsonObj("columns" to columns))
+    }
+
+    /**
+     * MemberService.getGoods (and HomeService.getRecommendGoods): PageBean<CommodityBean> of the
+     * plaza's goods on sale (header XX-USER-PLAZA), as goods scenes (sceneType 1); type "hot" keeps
+     * the hot goods, best sellers first; "recommend" (default) lists them in sortOrder.
+     */
+    fun recommendGoods(req: Req): MockResponse {
+        val state = req.state
+        val plaza = req.plaza
+        var goods = state.goods.where { it.str("plazaCode") == plaza && it.bool("isOnSale") }
+        goods = if (req.query("type") == "hot") goods.filter { it.bool("isHot") }.sortedByDescending { it.int("sold") }
+        else goods.sortedBy { it.int("sortOrder") }
+        val scenes = goods.map { g ->
+            val shop = state.shops.byId(g.int("shopId"))
+            jsonObj(
+                "id" to g.int("id"),
+                "goodsId" to g.int("id").toString(),
+                "sceneType" to g.int("sceneType", 1),
+                "goodsType" to g.int("goodsType"),
+                "plazaCode" to g.str("plazaCode"),
+                "shopId" to g.int("shopId"),
+                "goodsName" to g.str("name"),
+                "goodsPicUrl" to g.str("picUrl"),
+                "sold" to g.int("sold"),
+                "goods" to g.deepCopy().put("shop", shop?.pick("id", "name", "picUrl") ?: jsonObj()),
+            )
+        }
+        return ok(page(scenes, req))
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.vallalix.lib_net
 
 import com.blankj.utilcode.util.SPUtils
+import com.tortalio.personal.login.LoginActivity
 import com.vallalix.lib_net.bean.PlazaBean
 import com.vallalix.lib_net.net.IStateObserver
 import com.vallalix.lib_net.net.StateLiveData
@@ -22,6 +23,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,5 +116,7 @@ class NetworkLayerTest {
         assertEquals(DataState.STATE_FAILED, resp.dataState)
         assertFalse(SPUtils.getInstance().contains("SP_KEY_AUTH_BEAN"))
         assertFalse(SPUtils.getInstance().contains("SP_USER_INFO"))
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 }

@@ -1,0 +1,92 @@
+package com.tortalio.personal
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.tortalio.common.base.BaseActivity
+import com.tortalio.personal.user.MemberFragment
+import com.vallalix.lib_business_ui.buttons.CheckButton
+import ningbo.flutter_vallalix.testing.waitUntil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * What the personal part's tests share: screens started from the intents the app sends, the member
+ * tab in an activity of its own (MainActivity's first tab belongs to a part not yet in this build),
+ * the captcha step, the last toast.
+ */
+object Personal {
+    /** What file:///android_asset/code.html hands to jsBridge.getData once the check is done. */
+    const val TICKET = """{"ticket":"t-6fz0q2kd81mxc4ahv9wjs3pe","randstr":"k2m9x7qa"}"""
+
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** The next screen the app started (through a route or an intent). */
+    fun started(): Intent {
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /** Starts the screen an intent names, as the system does. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T {
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
+    }
+
+    /** The member tab (MainActivity's fifth tab) shown in an activity. */
+    fun memberTab(): Pair<ActivityController<AppCompatActivity>, MemberFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controllers += host
+        val fragment = MemberFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host to fragment
+    }
+
+    /** Ticks an agreement box as the user does (a tap on its icon). */
+    fun tick(box: CheckButton) {
+        box.getChildAt(0).performClick()
+    }
+
+    /**
+     * The code button's human check: the tap opens WebViewActivity on the captcha page, whose
+     * button hands TICKET to the bridge; the page's result goes back to the screen, which then asks
+     * the shop to send the SMS code.
+     */
+    fun passCaptcha(screen: BaseActivity<*>, codeButton: View) {
+        codeButton.performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(app).nextStartedActivity
+        val web = open<WebViewActivity>(request.intent)
+        (shadowOf(web.mBinding!!.webView).getJavascriptInterface("jsBridge") as WebViewActivity.JsBridge).getData(TICKET)
+        shadowOf(screen).receiveResult(request.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text of the last toast (ToastUtils shows its text in a view of its own). */
+    fun lastToast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } ?: toast.view?.let { texts(it).firstOrNull() }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun close() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        controllers.clear()
+    }
+}
