@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import coil.load
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.flexbox.FlexboxLayout
 import com.tortalio.common.base.BaseActivity
 import com.vallalix.goods.databinding.ActivityDivBinding
@@ -11,6 +12,7 @@ import com.vallalix.lib_net.BaseResp
 import com.vallalix.lib_net.bean.ContentInfoBean
 import com.vallalix.lib_net.bean.HomeBean
 import com.vallalix.lib_net.service.GoodsService
+import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -18,6 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
+@Route(path = RouterURL.INDEX_DIV)
 class DivActivity : BaseActivity<ActivityDivBinding>() {
     private val goodsService: GoodsService by inject()
     override fun getLayoutId(): Int {

@@ -2,6 +2,7 @@ package com.vallalix.goods
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tortalio.common.base.BaseActivity
 import com.tortalio.common.ui.recyclerview.DetachedStaggeredGridLayoutManager
 import com.vallalix.goods.databinding.ActivityGoodsRelatedBinding
@@ -10,6 +11,7 @@ import com.vallalix.lib_business_ui.video.PlayerHelper
 import com.vallalix.lib_net.bean.CommodityBean
 import com.vallalix.lib_net.bean.PageBean
 import com.vallalix.lib_net.service.GoodsService
+import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -17,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
+@Route(path = RouterURL.GOODS_RELATED, group = "module_goods")
 class GoodsRelatedActivity : BaseActivity<ActivityGoodsRelatedBinding>() {
     private val goodsService: GoodsService by inject()
     private val goodAdapter = GoodsAdapter(R.layout.adapter_goods_list)
@@ -35,7 +38,7 @@ class GoodsRelatedActivity : BaseActivity<ActivityGoodsRelatedBinding>() {
             // The request runs off the main thread, and the run block resumes on the main thread
             // for view updates.
             withContext(Dispatchers.Default) {
-                goodsService.getGoodsRelated(goodsId = goodsId)
+                goodsService.getGoodsRelated(id = goodsId)
             }.run {
                 data?.let {
                     if (it.data.isNotEmpty()) {
@@ -58,7 +61,7 @@ class GoodsRelatedActivity : BaseActivity<ActivityGoodsRelatedBinding>() {
         } else {
             MainScope().launch {
                 withContext(Dispatchers.Default) {
-                    goodsService.getGoodsRelated(goodsId = goodsId, page = pageBean.pageNum + 1)
+                    goodsService.getGoodsRelated(id = goodsId, page = pageBean.pageNum + 1)
                 }.run {
                     // This clears the loading state before the null check, so a response with no
                     // data still ends the spinner.
@@ -102,6 +105,5 @@ class GoodsRelatedActivity : BaseActivity<ActivityGoodsRelatedBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_goods_related
+    override fun getLayoutId(): Int = R.layout.activity_goods_related
 }

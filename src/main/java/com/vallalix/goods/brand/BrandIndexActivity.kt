@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import coil.load
 import coil.transform.BlurTransformation
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -26,10 +27,12 @@ import com.vallalix.lib_net.bean.CommodityBean
 import com.vallalix.lib_net.bean.PageBean
 import com.vallalix.lib_net.bean.goods.PublishedPlanBean
 import com.vallalix.lib_net.net.IStateObserver
+import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.abs
 
+@Route(path = RouterURL.BRAND_INDEX, group = "module_goods")
 class BrandIndexActivity : BaseActivity<ActivityBrandIndexBinding>() {
 
 

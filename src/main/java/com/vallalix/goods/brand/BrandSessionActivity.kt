@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import coil.load
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tortalio.common.base.BaseActivity
 import com.vallalix.goods.R
@@ -18,6 +19,7 @@ import com.vallalix.lib_net.bean.ListShopCategoryBean
 import com.vallalix.lib_net.bean.PageBean
 import com.vallalix.lib_net.bean.promotion.ReadActBean
 import com.vallalix.lib_net.net.IStateObserver
+import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import org.koin.android.ext.android.inject
 import kotlin.math.abs
@@ -26,6 +28,7 @@ import kotlin.math.abs
  * Screen for one brand session: featured goods on top, then one tab page per first-level category
  * under a sticky tab bar.
  */
+@Route(path = RouterURL.BRAND_SESSION, group = "module_goods")
 class BrandSessionActivity : BaseActivity<ActivityBrandSessionBinding>() {
     private val viewModel: BrandSessionViewModel by inject()
     private val goodsAdapter = ShopMainGoodsAdapter(R.layout.adapter_shop_detail_goods,true)
@@ -110,7 +113,7 @@ class BrandSessionActivity : BaseActivity<ActivityBrandSessionBinding>() {
             layoutBtn.setOnClickListener {
                 // Nothing happens until gird has a value; the new mode is its inverse.
                 viewModel.gird.value?.also {
-                    viewModel.layout = !it
+                    viewModel.setLayout(!it)
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.widget.ImageView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tortalio.common.base.BaseActivity
 import com.tortalio.common.utils.TemplateStyleEnum
 import com.vallalix.goods.R
@@ -12,6 +13,7 @@ import com.vallalix.goods.category.fragment.GoodsCategoryFragment
 import com.vallalix.goods.databinding.ActivityGoodsCategoryBinding
 import com.vallalix.lib_net.bean.HomeBean
 import com.vallalix.lib_net.service.GoodsService
+import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -19,25 +21,26 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
+@Route(path = RouterURL.GOODS_CATEGORY, group = "module_goods")
 class GoodsCategoryActivity : BaseActivity<ActivityGoodsCategoryBinding>() {
     private val goodsService: GoodsService by inject()
     var categoryId = ""
     var plazaCode = ""
     private val fragments: MutableList<GoodsCategoryFragment> = mutableListOf()
     override fun initView() {
-        getMBinding()!!.home.setOnClickListener {
+        mBinding!!.home.setOnClickListener {
             RouterUtil.resetHome()
         }
-        getMBinding()!!.toolbar.run {
+        mBinding!!.toolbar.run {
             val layoutParams = layoutParams
             // The toolbar grows by the status bar height and is padded down by it, so its content
             // sits below the status bar.
-            layoutParams.height = getMStateBarHeight() + getMActionBarHeight()
-            setPadding(0, getMStateBarHeight(), 0, 0)
+            layoutParams.height = mStateBarHeight + mActionBarHeight
+            setPadding(0, mStateBarHeight, 0, 0)
             setLayoutParams(layoutParams)
             findViewById<ImageView>(R.id.nav_back_btn).setOnClickListener{ finish()}
         }
-        getMBinding()!!.searchButton.setOnClickListener {
+        mBinding!!.searchButton.setOnClickListener {
             RouterUtil.pushSearchActivity()
 
         }
@@ -96,17 +99,17 @@ class GoodsCategoryActivity : BaseActivity<ActivityGoodsCategoryBinding>() {
             fragments.add(goodsCategoryFragment)
             tabs.add(it.data.title)
             Log.e("tabLayout", it.data.title)
-            getMBinding()!!.tabLayout.addTab(getMBinding()!!.tabLayout.newTab().setText(it.data.title))
+            mBinding!!.tabLayout.addTab(mBinding!!.tabLayout.newTab().setText(it.data.title))
         }
         // ViewPager raises a limit below 1 to 1, so one neighbouring page on each side is still
         // created.
-        getMBinding()!!.viewPager.offscreenPageLimit = 0
-        getMBinding()!!.viewPager.adapter =
+        mBinding!!.viewPager.offscreenPageLimit = 0
+        mBinding!!.viewPager.adapter =
             CategoryGoodsAdapter(supportFragmentManager, fragments, tabs)
         // setupWithViewPager drops the tabs added in the loop and rebuilds them from the adapter
         // titles, so the default tab is only selected after this.
-        getMBinding()!!.tabLayout.setupWithViewPager(getMBinding()!!.viewPager)
-        getMBinding()!!.tabLayout.getTabAt(default)?.select()
+        mBinding!!.tabLayout.setupWithViewPager(mBinding!!.viewPager)
+        mBinding!!.tabLayout.getTabAt(default)?.select()
 
 
     }

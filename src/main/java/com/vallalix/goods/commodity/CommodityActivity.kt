@@ -12,6 +12,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import coil.load
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallalix.lib_router.RouterURL
+import com.youth.banner.indicator.CircleIndicator
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -55,6 +58,7 @@ import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = RouterURL.INDEX_DETAIL, group = "module_goods")
 class CommodityActivity :
     BaseActivity<ActivityCommodityBinding>() {
 
@@ -324,8 +328,8 @@ class CommodityActivity :
                     // image opens the item's own detail page.
                     if (view.id == R.id.specification || view.id == R.id.sizeBtn) {
                         val productData = goodViewModel.changeProduct(bean)
-                        // itemPosition tells the dialog which combo row the choice belongs to.
-                        goodViewModel.showSkuDialog(productData, itemPosition = position)
+                        // position tells the dialog which combo row the choice belongs to.
+                        goodViewModel.showSkuDialog(productData, position = position)
                     }
                     if (view.id == R.id.goodImage) {
                         goodViewModel.pushIndexDetail(bean)
@@ -465,7 +469,7 @@ class CommodityActivity :
                     // goodsType is held as a String, so it is compared with the enum value
                     // rendered to text.
                     val isCoupon = goodsType == "${GoodsType.COUPON.type}"
-                    changeProduct(data = data)
+                    changeProduct(goodsDetailBean = data)
                     var goods =
                         if (isCoupon) {
                             data.coupon
@@ -626,7 +630,7 @@ class CommodityActivity :
                             }
                             //购买须知
                             goodViewModel.issueAdapter.setList(goods.issue)
-                            goodViewModel.issueAdapter.onPlayClickListener = object :
+                            goodViewModel.issueAdapter.onItemPlayClick = object :
                                 IssueAdapter.OnPlayClickListener {
                                 override fun onItemClick() {
                                     // This path shows the same poster loading popup as the share

@@ -1,6 +1,7 @@
 package com.vallalix.goods.commodity
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.tortalio.common.base.BaseActivity
@@ -19,6 +20,7 @@ import com.vallalix.lib_net.bean.goods.bean.SkuAttribute
 import com.vallalix.lib_net.bean.order.CartAddBean
 import com.vallalix.lib_net.request.cart.CartAddBody
 import com.vallalix.lib_net.service.GoodsService
+import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -26,6 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
+@Route(path = RouterURL.GOODS_PROMOTION, group = "module_goods")
 class PromotionGoodActivity : BaseActivity<ActivityPromotionGoodBinding>() {
 
     private val goodsService by inject<GoodsService>()

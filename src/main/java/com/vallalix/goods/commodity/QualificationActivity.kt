@@ -2,10 +2,13 @@ package com.vallalix.goods.commodity
 
 import android.os.Bundle
 import coil.load
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tortalio.common.base.BaseActivity
 import com.vallalix.goods.R
 import com.vallalix.goods.databinding.ActivityQualificationBinding
+import com.vallalix.lib_router.RouterURL
 
+@Route(path = RouterURL.GOODS_QUALIFICATION, group = "module_goods")
 class QualificationActivity : BaseActivity<ActivityQualificationBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_qualification
@@ -14,7 +17,7 @@ class QualificationActivity : BaseActivity<ActivityQualificationBinding>() {
         // A missing extra becomes an empty string, so the image load is attempted rather than
         // throwing.
         val picUrl = intent.getStringExtra("picUrl") ?: ""
-        val binding = getMBinding<ActivityQualificationBinding>()!!
+        val binding = mBinding!!
         binding.imageQualification.load(picUrl)
         binding.toolbar.apply {
             // Extend the toolbar under the status bar

@@ -3,6 +3,7 @@ package com.vallalix.goods.floor
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tortalio.common.base.BaseActivity
 import com.tortalio.common.utils.CallDialog
 import com.vallalix.goods.R
@@ -14,9 +15,11 @@ import com.vallalix.goods.floor.viewmodel.FloorViewModel
 import com.vallalix.lib_net.bean.goods.CategoryBean
 import com.vallalix.lib_net.bean.goods.LocationBean
 import com.vallalix.lib_net.net.IStateObserver
+import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = RouterURL.INDEX_FLOOR, group = "module_goods")
 class FloorActivity :BaseActivity<ActivityFloorBinding>(){
 
     private val viewModel by viewModel<FloorViewModel>()
@@ -32,7 +35,7 @@ class FloorActivity :BaseActivity<ActivityFloorBinding>(){
         // Without a "plazaCode" extra the screen falls back to "0000", and the search button
         // passes this same value on.
         viewModel.plazaCode =  intent.getStringExtra("plazaCode")?:"0000"
-        viewModel.getLocationBean()
+        viewModel.getLocationBean_2()
 
     }
 
@@ -88,21 +91,21 @@ class FloorActivity :BaseActivity<ActivityFloorBinding>(){
 
         }
 
-        mBinding.navRecyclerview.adapter = locationAdapter
-        mBinding.content.adapter = contentAdapter
-        mBinding.tab.adapter = categoryAdapter
+        mBinding!!.navRecyclerview.adapter = locationAdapter
+        mBinding!!.content.adapter = contentAdapter
+        mBinding!!.tab.adapter = categoryAdapter
 
-        mBinding.toolbar.layoutParams.apply {
+        mBinding!!.toolbar.layoutParams.apply {
             // The toolbar grows by the status bar height, and its top padding of the same amount
             // keeps its content below the status bar.
             height = mStateBarHeight + mActionBarHeight
-            mBinding.toolbar.setPadding(0,mStateBarHeight,0,0)
-            mBinding.toolbar.layoutParams = this
+            mBinding!!.toolbar.setPadding(0,mStateBarHeight,0,0)
+            mBinding!!.toolbar.layoutParams = this
         }
 
-        mBinding.toolbar.findViewById<ImageView>(R.id.nav_back_btn).setOnClickListener { finish() }
+        mBinding!!.toolbar.findViewById<ImageView>(R.id.nav_back_btn).setOnClickListener { finish() }
 
-        mBinding.searchBtn.setOnClickListener {
+        mBinding!!.searchBtn.setOnClickListener {
             RouterUtil.pushSearchActivity(viewModel.plazaCode)
         }
     }
@@ -121,7 +124,7 @@ class FloorActivity :BaseActivity<ActivityFloorBinding>(){
                     list[viewModel.locationIndex].categoryList.map { categoryAdapter.addData(it) }
                     // The loading view shows until the category observer hides it once the content
                     // list arrives.
-                    mBinding.loading.visibility = View.VISIBLE
+                    mBinding!!.loading.visibility = View.VISIBLE
                     viewModel.getCategory("")
                 }
             }
@@ -134,7 +137,7 @@ class FloorActivity :BaseActivity<ActivityFloorBinding>(){
                 super.onDataChange(data)
                 data.run {
                     contentAdapter.setList(this)
-                    mBinding.loading.visibility = View.GONE
+                    mBinding!!.loading.visibility = View.GONE
                 }
             }
 

@@ -2,6 +2,7 @@ package com.vallalix.goods.plan
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tortalio.common.base.BaseActivity
 import com.tortalio.common.utils.TemplateStyleEnum
 import com.vallalix.goods.R
@@ -13,9 +14,11 @@ import com.vallalix.lib_net.bean.CommodityBean
 import com.vallalix.lib_net.bean.PageBean
 import com.vallalix.lib_net.bean.goods.SpecPublishedPlanBean
 import com.vallalix.lib_net.net.IStateObserver
+import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = RouterURL.GOODS_ACTIVITY_SPECIAL, group = "module_goods")
 class PublishedPlanActivity : BaseActivity<ActivityPublishedPlanBinding>() {
     private val viewModel: PlanViewModel by viewModel()
     private val shopListAdapter: ShopListAdapter = ShopListAdapter()

@@ -4,11 +4,13 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tortalio.common.base.BaseActivity
 import com.vallalix.goods.R
 import com.vallalix.goods.databinding.ActivityRankBinding
 import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.service.GoodsService
+import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 
 import kotlin.math.abs
@@ -21,6 +23,7 @@ import kotlinx.coroutines.withContext
 /**
  * @Description    排行榜
  */
+@Route(path = RouterURL.INDEX_RANK, group = "module_goods")
 class RankActivity : BaseActivity<ActivityRankBinding>() {
     val service =
         RetrofitManager.initRetrofit().getService(GoodsService::class.java)

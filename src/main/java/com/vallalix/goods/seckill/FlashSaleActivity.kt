@@ -2,6 +2,7 @@ package com.vallalix.goods.seckill
 
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.vallalix.goods.R
 import com.vallalix.goods.seckill.adapter.FlashPagerAdapter
 import com.vallalix.goods.seckill.fragments.FlashSaleFragment
@@ -12,11 +13,13 @@ import com.vallalix.goods.databinding.ActivityFlashSaleBinding
 import com.tortalio.common.base.BaseActivity
 import com.vallalix.lib_net.bean.goods.ListActBean
 import com.vallalix.lib_net.net.IStateObserver
+import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 
+@Route(path = RouterURL.GOODS_FLASH_SALE, group = "module_goods")
 class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
 
     private val viewModel: SecKillViewModel by viewModel()
@@ -80,7 +83,7 @@ class FlashSaleActivity : BaseActivity<ActivityFlashSaleBinding>() {
             override fun onDataChange(data: ListActBean) {
                 super.onDataChange(data)
                 var currentIndex = 0
-                val list = mutableListOf<FlashSaleFragment>()
+                val list = arrayListOf<FlashSaleFragment>()
                 val datelist = data.data.map {
                     TabBean().apply {
                         id = it.id.toString()

@@ -2,6 +2,7 @@ package com.vallalix.goods.seckill
 
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tortalio.common.base.BaseActivity
 import com.vallalix.goods.R
 import com.vallalix.goods.databinding.ActivitySecKillBinding
@@ -12,11 +13,13 @@ import com.vallalix.goods.seckill.view.bean.TabBean
 import com.vallalix.goods.seckill.viewmodel.SecKillViewModel
 import com.vallalix.lib_net.bean.goods.ListActBean
 import com.vallalix.lib_net.net.IStateObserver
+import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = RouterURL.GOODS_SEC_KILL, group = "module_goods")
 class SecKillActivity : BaseActivity<ActivitySecKillBinding>() {
 
     private val viewModel: SecKillViewModel by viewModel()
@@ -85,7 +88,7 @@ class SecKillActivity : BaseActivity<ActivitySecKillBinding>() {
             listAct.observe(this@SecKillActivity, object : IStateObserver<ListActBean>() {
                 override fun onDataChange(data: ListActBean) {
                     super.onDataChange(data)
-                    val fragmentList = mutableListOf<SecKillFragment>()
+                    val fragmentList = arrayListOf<SecKillFragment>()
                     val sdf = SimpleDateFormat("yyyy-MM-dd")
                     val sdfTime = SimpleDateFormat("HH:mm")
                     val sdfDate = SimpleDateFormat("MM/dd")

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import coil.load
 import coil.transform.BlurTransformation
 import coil.transform.RoundedCornersTransformation
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -37,9 +38,11 @@ import com.vallalix.lib_net.bean.PageBean
 import com.vallalix.lib_net.bean.ShopDetailBean
 import com.vallalix.lib_net.bean.goods.PublishedPlanBean
 import com.vallalix.lib_net.net.IStateObserver
+import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = RouterURL.SHOP_MAIN, group = "module_goods")
 class ShopMainActivity : BaseActivity<ActivityShopMainBinding>(), BottomNavigationView.OnNavigationItemSelectedListener {
     private val goodsAdapter = ShopMainGoodsAdapter(R.layout.adapter_shop_detail_goods)
     private val templateAdapter = TemplateAdapter()
@@ -195,22 +198,22 @@ class ShopMainActivity : BaseActivity<ActivityShopMainBinding>(), BottomNavigati
                             FilterPops(it, this@ShopMainActivity)
                                 .apply {
                                     setOkClickListener { url ->
-                                        shopMainViewModel.setURL(filterUrl = url)
+                                        shopMainViewModel.setURL(filter = url)
                                     }
                                 }
                         ).show()
                 }
             }
             sortHeader.setLayoutCallback {
-                shopMainViewModel.staggered = it
+                shopMainViewModel.setStaggered(it)
             }
             sortHeader.setTypeCallback {
                 // The sort and order values from the header callback are sent as one query
                 // fragment.
-                shopMainViewModel.setURL(sortUrl = "&sort=${it["sort"]}&order=${it["order"]}")
+                shopMainViewModel.setURL(sort = "&sort=${it["sort"]}&order=${it["order"]}")
             }
             goodsQueryGenderView.setChangeURL {
-                shopMainViewModel.setURL(genderUrl = it)
+                shopMainViewModel.setURL(gender = it)
             }
             templateAdapter.loadMoreModule.setOnLoadMoreListener {
                 // More template content is fetched only when the last template is a shop goods
@@ -291,8 +294,7 @@ class ShopMainActivity : BaseActivity<ActivityShopMainBinding>(), BottomNavigati
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_shop_main
+    override fun getLayoutId(): Int = R.layout.activity_shop_main
 
     private fun resetItemDefaultIcon() {
         // The icons are reset only on planNavView, which holds the home and goods tabs that get

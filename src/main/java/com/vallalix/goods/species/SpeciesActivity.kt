@@ -2,6 +2,7 @@ package com.vallalix.goods.species
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tortalio.common.base.BaseActivity
@@ -10,7 +11,9 @@ import com.vallalix.goods.databinding.ActivitySpeciesBinding
 import com.vallalix.goods.species.adapter.SpeciesContentFragmentStateAdapter
 import com.vallalix.goods.species.fragment.SpeciesBrandFragment
 import com.vallalix.goods.species.fragment.SpeciesGoodsFragment
+import com.vallalix.lib_router.RouterURL
 
+@Route(path = RouterURL.SPECIES_INDEX, group = "module_goods")
 class SpeciesActivity : BaseActivity<ActivitySpeciesBinding>() {
 
     private val tabs = arrayListOf("品牌", "商品")

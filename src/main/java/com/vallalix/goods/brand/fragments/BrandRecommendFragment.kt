@@ -46,8 +46,8 @@ class BrandRecommendFragment : BaseFragment<FragmentBrandRecommendBinding>() {
     override fun initView() {
 
         arguments?.let {
-            brandGoodsViewModel.setBrandIds(it.getString("brandIds").orEmpty())
-            brandGoodsViewModel.setPlazaCode(it.getString("plazaCode").orEmpty())
+            brandGoodsViewModel.brandIds = it.getString("brandIds").orEmpty()
+            brandGoodsViewModel.plazaCode = it.getString("plazaCode").orEmpty()
             // detailBean is only set when arguments exist; the filter popup reads it later, so the
             // fragment must be created through newInstance.
             detailBean = GsonUtils.fromJson(it.getString("detailBean").orEmpty(),BrandDetailBean::class.java)
@@ -66,10 +66,9 @@ class BrandRecommendFragment : BaseFragment<FragmentBrandRecommendBinding>() {
                         context
                     )
                     filterPops.setOkClickListener {
-                        // Filter and gender changes pass only the middle argument, sort changes
-                        // only the last; nulls leave the other parts as they are in the view
-                        // model.
-                        brandGoodsViewModel.setURL(null,it,null)
+                        // Filter and gender changes pass only the filter part, sort changes only
+                        // the sort part; the parts not passed stay as they are in the view model.
+                        brandGoodsViewModel.setURL(filter = it)
                     }
                     XPopup.Builder(context)
                         .popupPosition(PopupPosition.Right)
@@ -88,11 +87,11 @@ class BrandRecommendFragment : BaseFragment<FragmentBrandRecommendBinding>() {
                         .append("sort=${it["sort"]}")
                         .append("&")
                         .append("order=${it["order"]}")
-                    brandGoodsViewModel.setURL(null,null,builder.toString())
+                    brandGoodsViewModel.setURL(sort = builder.toString())
                 }
             }
-            goodsQueryGenderView.setChangeURl {
-                brandGoodsViewModel.setURL(null,it,null)
+            goodsQueryGenderView.setChangeURL {
+                brandGoodsViewModel.setURL(filter = it)
             }
         }
     }
@@ -157,7 +156,7 @@ class BrandRecommendFragment : BaseFragment<FragmentBrandRecommendBinding>() {
                 }
             }
         })
-        brandGoodsViewModel.isStaggered().observe(this) {
+        brandGoodsViewModel.isStaggered.observe(this) {
             // The binding can be gone when this fires after the view is torn down, so the toggle
             // is ignored then.
             if (mBinding == null) return@observe

@@ -62,14 +62,14 @@ class BrandShopFragment : BaseFragment<FragmentBrandShopBinding>() {
                 )
             }
             // Shows the empty layout when the list has no rows.
-            setUseEmpty(true)
+            isUseEmpty = true
             setEmptyView(R.layout.adapter_good_empty)
             loadMoreModule.setOnLoadMoreListener {
                 onLoadMore()
             }
         }
         mBinding!!.recyclerview.apply {
-            layoutManager = LinearLayoutManager(BaseApplication.getContext())
+            layoutManager = LinearLayoutManager(BaseApplication.context)
             adapter = this@BrandShopFragment.adapter
         }
     }

@@ -66,7 +66,7 @@ class BrandGoodViewModel(private val goodsRepo: GoodsRepo) : BaseViewModel() {
                 templateId = templateId,
                 planId = planId,
                 page = page,
-                liveData = queryGoodsList
+                data = queryGoodsList
             )
         }
     }
@@ -74,9 +74,9 @@ class BrandGoodViewModel(private val goodsRepo: GoodsRepo) : BaseViewModel() {
     fun getBrandGoodList(pageNum: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             goodsRepo.getBrandListGoods(
-                plazaCode = plazaCode, brandId = brandIds, pageNum = pageNum,
-                options = genderUrl + filterUrl + sortUrl, pageSize = 25,
-                liveData = goodsLiveData
+                plazaCode = plazaCode, id = brandIds, page = pageNum,
+                url = genderUrl + filterUrl + sortUrl, size = 25,
+                data = goodsLiveData
             )
         }
     }
@@ -84,8 +84,8 @@ class BrandGoodViewModel(private val goodsRepo: GoodsRepo) : BaseViewModel() {
     fun getBrandGoodListTop() {
         viewModelScope.launch(Dispatchers.IO) {
             goodsRepo.getBrandListGoodsTop(
-                plazaCode = plazaCode, brandId = brandIds,
-                liveData = topGoodsLiveData
+                plazaCode = plazaCode, id = brandIds,
+                data = topGoodsLiveData
             )
         }
     }
@@ -94,7 +94,7 @@ class BrandGoodViewModel(private val goodsRepo: GoodsRepo) : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             goodsRepo.getBrandDetail(
                 id = brandIds,
-                liveData = brandDetailBean
+                brandDetail = brandDetailBean
             )
         }
     }
@@ -102,8 +102,8 @@ class BrandGoodViewModel(private val goodsRepo: GoodsRepo) : BaseViewModel() {
     fun queryPublishedPlan() {
         viewModelScope.launch(Dispatchers.IO) {
             goodsRepo.queryPublishedPlan(
-                id = brandIds,
-                liveData = publishedPlanBean
+                brandId = brandIds,
+                data = publishedPlanBean
             )
         }
     }
@@ -111,8 +111,8 @@ class BrandGoodViewModel(private val goodsRepo: GoodsRepo) : BaseViewModel() {
     fun getBrandListCoupon(pageNum: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             goodsRepo.getBrandListCoupon(
-                id = brandIds, pageNum = pageNum,
-                liveData = brandCouponLiveData
+                brandId = brandIds, pageNum = pageNum,
+                data = brandCouponLiveData
             )
         }
     }
@@ -120,8 +120,8 @@ class BrandGoodViewModel(private val goodsRepo: GoodsRepo) : BaseViewModel() {
     fun getBrandListShop(pageNum: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             goodsRepo.getBrandListShop(
-                id = brandIds, pageNum = pageNum,
-                liveData = shopLiveData
+                brandId = brandIds, pageNum = pageNum,
+                data = shopLiveData
             )
         }
     }

@@ -47,14 +47,14 @@ class BrandSessionViewModel(private val goodsRepo: GoodsRepo) : BaseViewModel() 
     var index = 0
 
 
-    fun getReadActBean() {
+    fun getReadActBean_2() {
         // Requests run on the IO dispatcher and write their results into the given state holder.
         viewModelScope.launch(Dispatchers.IO) {
             goodsRepo.getReadActBean(id, readActBean)
         }
     }
 
-    fun getOutLetTopBean() {
+    fun getOutLetTopBean_2() {
         viewModelScope.launch(Dispatchers.IO) {
             // Only the first three seckill entries are fetched: page 1, size 3.
             goodsRepo.getSecKillList(

@@ -33,7 +33,7 @@ class PlazaPopView(private val relatedGoodsBean: RelatedGoodsBean, val sceneId: 
         findViewById<ImageView>(R.id.close).setOnClickListener { this.dismissWith {  };}
 
         // The scene id is set before any data is added, so every row has it.
-        plazaPopAdapter.setSceneId(sceneId)
+        plazaPopAdapter.sceneId = sceneId
 
         closeRv.adapter = plazaPopAdapter
         // With no related goods, the empty text replaces the list so the sheet does not open

@@ -82,7 +82,7 @@ class CommodityViewModel(private val goodsRepo: GoodsRepo) : BaseViewModel() {
     var sceneType: String = "1"
     var goodsType: String = "1"
     /**
-     * The goods id used in cart bodies, detail lookups, sharing and as goodsPoint in tracking.
+     * The goods id used in cart bodies, detail lookups, sharing and as the id in tracking.
      */
     var id = ""
     /**
@@ -356,13 +356,13 @@ class CommodityViewModel(private val goodsRepo: GoodsRepo) : BaseViewModel() {
                            TrackUtil.reportActionData("加入购物车","addToCart", GsonUtils.toJson(
                                 GoodsTrackBody(sceneType=sceneType,
                                     goodsId=bean.goodsId.toLong(),
-                                    productId=sku.sid,
-                                    addCount=quantity,
-                                    memberId=userinfo.id.toString(),
-                                    traceFrom=traFrom,
-                                    traceSource=traSource,
-                                    shareNote=shareNoteId,
-                                    goodsPoint = id,
+                                    productId=sku.sid.toLong(),
+                                    number=quantity,
+                                    shareUserId=userinfo.id.toString(),
+                                    traFrom=traFrom,
+                                    traSource=traSource,
+                                    shareNoteId=shareNoteId,
+                                    id = id,
 
                                         plazaCode =bean.goods.plazaCode,
 
@@ -396,13 +396,13 @@ class CommodityViewModel(private val goodsRepo: GoodsRepo) : BaseViewModel() {
                         TrackUtil.reportActionData("立即购买（商品）","addToCart", GsonUtils.toJson(
                             GoodsTrackBody(sceneType=sceneType,
                                 goodsId=bean.goodsId.toLong(),
-                                productId=sku.sid,
-                                addCount=quantity,
-                                memberId=userinfo.id.toString(),
-                                traceFrom=traFrom,
-                                traceSource=traSource,
-                                shareNote=shareNoteId,
-                                goodsPoint = id,
+                                productId=sku.sid.toLong(),
+                                number=quantity,
+                                shareUserId=userinfo.id.toString(),
+                                traFrom=traFrom,
+                                traSource=traSource,
+                                shareNoteId=shareNoteId,
+                                id = id,
 
                                 plazaCode =bean.plazaCode,
                                 goodsType =goodsType.toInt()

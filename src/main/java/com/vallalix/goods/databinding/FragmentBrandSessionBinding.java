@@ -1,0 +1,68 @@
+package com.vallalix.goods.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallalix.goods.R;
+
+/**
+ * Binding for R.layout.fragment_brand_session, holding its views found by id.
+ */
+public abstract class FragmentBrandSessionBinding extends ViewDataBinding {
+    @NonNull
+    public final View loading;
+    @NonNull
+    public final RecyclerView recyclerview;
+
+    protected FragmentBrandSessionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        View loading,
+        RecyclerView recyclerview) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.loading = loading;
+        this.recyclerview = recyclerview;
+    }
+
+    @NonNull
+    public static FragmentBrandSessionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentBrandSessionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentBrandSessionBinding>inflateInternal(inflater, R.layout.fragment_brand_session, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentBrandSessionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentBrandSessionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<FragmentBrandSessionBinding>inflateInternal(inflater, R.layout.fragment_brand_session, null, false, component);
+    }
+
+    @NonNull
+    public static FragmentBrandSessionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentBrandSessionBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentBrandSessionBinding)bind(component, view, R.layout.fragment_brand_session);
+    }
+}
