@@ -7,6 +7,7 @@ import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs
 import com.tortalio.common.base.BaseApplication
 import com.tortalio.moduleIndex
 import com.tortalio.personal.moduleMember
+import com.vallalix.goods.moduleGoods
 import com.vallalix.module_video.moduleCross
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -19,7 +20,7 @@ class MainApp : BaseApplication() {
     override fun initConfigs() {
         startKoin {
             androidContext(this@MainApp)
-            modules(listOf(moduleIndex, moduleCross, moduleMember))
+            modules(listOf(moduleIndex, moduleCross, moduleMember, moduleGoods))
         }
         if (BuildConfig.DEBUG) {
             ARouter.openLog()
