@@ -1,5 +1,7 @@
 package ningbo.flutter_vallalix
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallalix.lib_router.RouterFlag
 import android.os.Bundle
 import android.util.Log
 import com.blankj.utilcode.util.GsonUtils
@@ -19,6 +21,7 @@ import com.vallalix.module_order.pay.viewmodel.OrderPayViewModel
 import ningbo.flutter_vallalix.databinding.ActivityOrderPayBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/order/pay", extras = RouterFlag.FLAG_LOGIN)
 class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
 
     private val viewModel: OrderPayViewModel by viewModel()
@@ -41,7 +44,7 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
     }
 
     override fun loadData(savedInstanceState: Bundle?) {
-        viewModel.payType = 0
+        viewModel.setPayType(0)
     }
 
 
@@ -53,7 +56,7 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
         showMsg()
         payPlugin = UnifyPayPlugin.getInstance(this)
         weChatUtil.initWeChat(this)
-        mBinding.apply {
+        mBinding!!.apply {
             intent?.let {
                 val tempOrderIds = it.getIntegerArrayListExtra("orderIds")
                 tempOrderIds?.let { tempOrderIds ->
@@ -88,15 +91,15 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
             }
 
             aliPayFlex.setOnClickListener {
-                // Only assigns payType; the highlighted option follows viewModel.index in
+                // Only sets the pay type; the highlighted option follows viewModel.index in
                 // initObserve.
                 if (viewModel.index.value != 0) {
-                    viewModel.payType = 0
+                    viewModel.setPayType(0)
                 }
             }
             weChatPayFlex.setOnClickListener {
                 if (viewModel.index.value != 1) {
-                    viewModel.payType = 1
+                    viewModel.setPayType(1)
                 }
             }
         }
@@ -202,13 +205,13 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
 
         viewModel.index.observe(this) {
             if (it != 0) {
-                mBinding.apply {
+                mBinding!!.apply {
                     aliPayImage.setImageResource(R.drawable.cart_uncheck)
                     weChatPayImage.setImageResource(R.drawable.cart_check)
                 }
 
             } else {
-                mBinding.apply {
+                mBinding!!.apply {
                     aliPayImage.setImageResource(R.drawable.cart_check)
                     weChatPayImage.setImageResource(R.drawable.cart_uncheck)
                 }

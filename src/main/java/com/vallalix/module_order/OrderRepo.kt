@@ -43,16 +43,15 @@ class OrderRepo(private val service: OrderService) : BaseRepository() {
         executeResp({ service.getCartIndex() }, data)
     }
 
-    suspend fun orderPrePay(prePayBody: PrePayBody?,data: StateLiveData<PrePayBean>) {
+    suspend fun orderPrePay(prePayBody: PrePayBody,data: StateLiveData<PrePayBean>) {
         // The literal "0000" is passed as the first argument to several service calls here; keep
         // it identical across orderPrePay, getRecommendGoods and the cart mutations.
         executeResp({ service.orderPrePay("0000",prePayBody) }, data)
     }
 
-    suspend fun getOrderList(page: Int, showType: String?, searchText:String?, data: StateLiveData<PageBean<OrderItemPaidBean>>) {
+    suspend fun getOrderList(page: Int, showType: String, searchText:String, data: StateLiveData<PageBean<OrderItemPaidBean>>) {
         // Page size is fixed at 10, so a caller paging through orders can treat a page with fewer
-        // than 10 items as the last one. showType and searchText may be null and are passed
-        // through unchanged.
+        // than 10 items as the last one. showType and searchText are passed through unchanged.
         executeResp({ service.getOrderList(page,10, showType,searchText) }, data)
     }
 
@@ -73,21 +72,21 @@ class OrderRepo(private val service: OrderService) : BaseRepository() {
      * one observer of the cart index can refresh after any of them.
      */
     suspend fun postCartChecked(
-        cartCheckBody: CartCheckBody?,
+        cartCheckBody: CartCheckBody,
         data: StateLiveData<CartIndexBean>
     ) {
         executeResp({ service.postCartChecked("0000", cartCheckBody) }, data)
     }
 
     suspend fun postUpdateCart(
-        updateCart: CartUpdateBody?,
+        updateCart: CartUpdateBody,
         data: StateLiveData<CartIndexBean>
     ) {
         executeResp({ service.postUpdateCart("0000", updateCart) }, data)
     }
 
     suspend fun postDeleteCart(
-        delete: CartDeleteBody?,
+        delete: CartDeleteBody,
         data: StateLiveData<CartIndexBean>
     ) {
         executeResp({ service.postDeleteCart("0000", delete) }, data)
@@ -105,14 +104,14 @@ class OrderRepo(private val service: OrderService) : BaseRepository() {
      * cartCommunityCheckout and cartCheckout take the same body and report the same bean type.
      * Only the service endpoint differs, so pick the one matching the order source.
      */
-    suspend fun cartCommunityCheckout(checkoutBody: CheckoutBody?,data: StateLiveData<OrderCheckoutBean>) {
+    suspend fun cartCommunityCheckout(checkoutBody: CheckoutBody,data: StateLiveData<OrderCheckoutBean>) {
         executeResp({ service.cartCommunityCheckout(checkoutBody) }, data)
     }
-    suspend fun cartCheckout(checkoutBody: CheckoutBody?,data: StateLiveData<OrderCheckoutBean>) {
+    suspend fun cartCheckout(checkoutBody: CheckoutBody,data: StateLiveData<OrderCheckoutBean>) {
         executeResp({ service.cartCheckout(checkoutBody) }, data)
     }
 
-    suspend fun submit(submitBody: CheckoutBody?,data: StateLiveData<CheckoutSubmitBean>) {
+    suspend fun submit(submitBody: CheckoutBody,data: StateLiveData<CheckoutSubmitBean>) {
         executeResp({ service.submit(submitBody) }, data)
     }
 
@@ -120,7 +119,7 @@ class OrderRepo(private val service: OrderService) : BaseRepository() {
      * Two prepay entry points exist: orderPrePay sends "0000" with the body, while prepay sends
      * the body alone. They are not interchangeable.
      */
-    suspend fun prepay(prePayBody: PrePayBody?,data: StateLiveData<PrePayBean>) {
+    suspend fun prepay(prePayBody: PrePayBody,data: StateLiveData<PrePayBean>) {
         executeResp({ service.prepay(prePayBody) }, data)
     }
 
@@ -136,11 +135,11 @@ class OrderRepo(private val service: OrderService) : BaseRepository() {
         executeResp({ service.getAddressDetail(id) }, data)
     }
 
-    suspend fun saveAddress(addressBody: AddressBody?,data: StateLiveData<String>) {
+    suspend fun saveAddress(addressBody: AddressBody,data: StateLiveData<String>) {
         executeResp({ service.addressSave(addressBody) }, data)
     }
 
-    suspend fun checkUserMobile(mobileBody: MobileBody?,data: StateLiveData<Boolean>) {
+    suspend fun checkUserMobile(mobileBody: MobileBody,data: StateLiveData<Boolean>) {
         executeResp({ service.checkUserMobile(mobileBody) }, data)
     }
 
@@ -161,18 +160,18 @@ class OrderRepo(private val service: OrderService) : BaseRepository() {
         executeResp({ service.getRegionList() }, data)
     }
 
-    suspend fun aftersaleSubmit(aftersaleBody: AfterSaleBody?, success: StateLiveData<OrderIdBean>){
+    suspend fun aftersaleSubmit(aftersaleBody: AfterSaleBody, success: StateLiveData<OrderIdBean>){
         executeResp({service.aftersaleSubmit(aftersaleBody)},success)
     }
-    suspend fun aftersaleCancel(id: IdBody?, success: StateLiveData<String>){
+    suspend fun aftersaleCancel(id: IdBody, success: StateLiveData<String>){
         executeResp({service.aftersaleCancel(id)},success)
     }
 
-    suspend fun orderShipChange(shipChangeBody: ShipChangeBody?, success: StateLiveData<String>){
+    suspend fun orderShipChange(shipChangeBody: ShipChangeBody, success: StateLiveData<String>){
         executeResp({service.orderShipChange(shipChangeBody)},success)
     }
 
-    suspend fun afterSaleDetail(id: String?, data: StateLiveData<AfterSaleDetailBean>){
+    suspend fun afterSaleDetail(id: String, data: StateLiveData<AfterSaleDetailBean>){
         executeResp({service.afterSaleDetail(id)},data)
     }
 

@@ -1,5 +1,7 @@
 package com.vallalix.module_order.address
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallalix.lib_router.RouterFlag
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,7 @@ import com.vallalix.module_order.address.viewModel.AddressViewModel
 import com.vallalix.module_order.databinding.ActivityAddressBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/order/address AddressActivity", group = "module_order", extras = RouterFlag.FLAG_LOGIN)
 class AddressActivity : BaseActivity<ActivityAddressBinding>() {
 
     private val viewModel by viewModel<AddressViewModel>()

@@ -1,5 +1,7 @@
 package com.vallalix.module_order.address
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallalix.lib_router.RouterFlag
 import android.content.Context
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
@@ -23,6 +25,7 @@ import java.util.TimerTask
 /**
  * 描述：新建或编辑收货地址
  */
+@Route(path = "/order/address AddressEditActivity", group = "module_order", extras = RouterFlag.FLAG_LOGIN)
 class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
 
 
@@ -40,12 +43,12 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
 
     override fun initView() {
 
-        viewModel.getRegionList_2()
+        viewModel.getRegionList()
 
         findViewById<EditText>(R.id.choose_province).setOnClickListener {
             var imm: InputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
-            provicePicker.showPickerView(ProviceSelectedListener(mBinding!!), arrayOf(
+            provicePicker.showPickerView(ProviceSelectedListener(mBinding!!), *arrayOf(
                 mBinding!!.provinceName,
                 mBinding!!.cityName,
                 mBinding!!.areaName
@@ -137,9 +140,9 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
 
         })
 
-        viewModel.getRegionList().observe(this, object : IStateObserver<ArrayList<RegionBean>>() {
+        viewModel.regionList.observe(this, object : IStateObserver<ArrayList<RegionBean>>() {
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 super.onError(e)
             }
 
@@ -153,7 +156,7 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>() {
             }
         })
 
-        viewModel.success.observe(this, object :  IStateObserver<String?>(){
+        viewModel.success.observe(this, object :  IStateObserver<String>(){
           override fun onDataEmpty() {
                 super.onDataEmpty()
                 finish()

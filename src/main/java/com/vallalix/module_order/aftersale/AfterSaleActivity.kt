@@ -1,5 +1,7 @@
 package com.vallalix.module_order.aftersale
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallalix.lib_router.RouterFlag
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -50,6 +52,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import java.io.File
 
+/**
+ * Request code for the camera result; it must differ from any other request code this screen
+ * handles, or results get misrouted.
+ */
+const val CAMER_REQUEST_CODE = 0
+
+@Route(path = "/order/aftersale", group = "module_order", extras = RouterFlag.FLAG_LOGIN)
 class AfterSaleActivity : BaseActivity<ActivityAfterSaleBinding>() {
 
     private lateinit var loadingPopup: LoadingPopupView
@@ -214,13 +223,13 @@ class AfterSaleActivity : BaseActivity<ActivityAfterSaleBinding>() {
                 return@setOnClickListener
             }
             val body = AfterSaleBody(
-                actionType = afterSaleItem!!.type.value,
-                detail = goodsList.map { it.id },
-                detailNumber = goodsList.map { it.number },
+                aftersaleType = afterSaleItem!!.type.value,
+                orderGoodsIds = goodsList.map { it.id },
+                orderGoodsNumbers = goodsList.map { it.number },
                 shipType = shipTypeSheetSelectedValue,
                 reason = reasonSheetSelected,
-                mark = remark,
-                credentials = credentials
+                memo = remark,
+                pics = credentials
             )
             // Ship type 2 (express return) does not submit here; the built body and the original
             // order are handed as JSON to the logistics page, which completes the request. This
@@ -407,16 +416,16 @@ class AfterSaleActivity : BaseActivity<ActivityAfterSaleBinding>() {
         // disabled is true only for a "goods" type with aftersaleFlag 1. It is passed as the
         // refund item's disabledNumber, which decides whether the quantity buttons work.
         val disabled = type == "goods" && shipStatus == 1
-        // disabledNumber is fed into disabledExchange, not disabledNumber. The names are crossed
+        // disabledNumber is fed into disableNumber, not disabledNumber. The names are crossed
         // here, so read the constructor arguments rather than the local names.
         val disabledNumber = shipStatus == 1
 
         return listOf(
             AfterSaleItem(
-                id = "refund",
+                code = "refund",
                 disabled = false,
                 disabledNumber = disabled,
-                disabledExchange = disabledNumber,
+                disableNumber = disabledNumber,
                 remark = AfterSaleItem.Remark(
                     title = "退款说明"
                 ),
@@ -439,14 +448,14 @@ class AfterSaleActivity : BaseActivity<ActivityAfterSaleBinding>() {
                     icon = "退",
                     value = 1
                 ),
-                allowMulti = true,
-                allowRemark = true,
+                showNumber = true,
+                showAmount = true,
             ),
             AfterSaleItem(
-                id = "exchange",
+                code = "exchange",
                 disabled = false,
                 disabledNumber = false,
-                disabledExchange = false,
+                disableNumber = false,
                 remark = AfterSaleItem.Remark(
                     title = "换货说明"
                 ),
@@ -465,8 +474,8 @@ class AfterSaleActivity : BaseActivity<ActivityAfterSaleBinding>() {
                     icon = "换",
                     value = 2
                 ),
-                allowMulti = true,
-                allowRemark = true,
+                showNumber = true,
+                showAmount = true,
             )
         )
     }

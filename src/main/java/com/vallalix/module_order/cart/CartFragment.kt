@@ -233,7 +233,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                     if (!data?.cartList.isNullOrEmpty()) {
                         // 全选
                         showLoad()
-                        viewModel.postCartChecked(isCheck, viewModel.allIds)
+                        viewModel.postCartChecked(isCheck, viewModel.getAllIds())
                     }
                 }
             })

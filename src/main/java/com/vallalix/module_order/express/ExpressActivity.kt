@@ -1,5 +1,7 @@
 package com.vallalix.module_order.express
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallalix.lib_router.RouterFlag
 import android.os.Bundle
 import com.tortalio.common.base.BaseActivity
 import com.vallalix.lib_net.bean.order.OrderDetailBean
@@ -10,6 +12,7 @@ import com.vallalix.module_order.express.adapter.HistoryAdapter
 import com.vallalix.module_order.express.viewModel.ExpressViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/order/express", group = "module_order", extras = RouterFlag.FLAG_LOGIN)
 class ExpressActivity : BaseActivity<ActivityExpressBinding>() {
 
     private val viewModel: ExpressViewModel by viewModel()

@@ -1,5 +1,7 @@
 package com.vallalix.module_order.my
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallalix.lib_router.RouterFlag
 import android.os.Bundle
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tortalio.common.base.BaseActivity
@@ -11,6 +13,7 @@ import com.vallalix.module_order.my.fragment.MyOrderFragment
 import com.vallalix.module_order.my.viewmodel.MyOrderViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/order/my", group = "module_order", extras = RouterFlag.FLAG_LOGIN)
 class MyOrderActivity : BaseActivity<ActivityMyOrderBinding>() {
 
     private val viewModel: MyOrderViewModel by viewModel()

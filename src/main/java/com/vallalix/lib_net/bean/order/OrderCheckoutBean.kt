@@ -6,10 +6,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson-mapped checkout summary. Gson builds instances without calling the constructor, so the
  * defaults here are not applied to keys absent from the JSON: missing lists, strings and
- * checkedAddress arrive as null despite non-null types, and numbers arrive as zero. Price fields
- * mix Int and Double, so Gson rejects a fractional value in an Int field such as couponPrice.
- * depositPrice and supportShipType are the only nullable fields, so callers must handle null for
- * them explicitly.
+ * checkedAddress arrive as null despite non-null types, and numbers arrive as zero. The prices
+ * the confirm screen shows are Double. depositPrice and supportShipType are the only nullable
+ * fields, so callers must handle null for them explicitly.
  */
 data class OrderCheckoutBean(
     @SerializedName("availableCouponLength")
@@ -27,11 +26,11 @@ data class OrderCheckoutBean(
     @SerializedName("cartList")
     val cartList: List<Cart?> = listOf(),
     @SerializedName("cashCouponPrice")
-    val cashCouponPrice: Int = 0,
+    val cashCouponPrice: Double = 0.0,
     @SerializedName("goodsTotalPrice")
     val goodsTotalPrice: Double = 0.0,
     @SerializedName("freightPrice")
-    val freightPrice: Int = 0,
+    val freightPrice: Double = 0.0,
     @SerializedName("integralPrice")
     val integralPrice: Int = 0,
     @SerializedName("childCouponPrice")
@@ -43,7 +42,7 @@ data class OrderCheckoutBean(
     @SerializedName("usedCoupons")
     val usedCoupons: List<UsedCoupon?> = listOf(),
     @SerializedName("couponPrice")
-    val couponPrice: Int = 0,
+    val couponPrice: Double = 0.0,
     @SerializedName("orderTotalPrice")
     val orderTotalPrice: Double = 0.0,
     @SerializedName("actualPrice")
@@ -53,7 +52,7 @@ data class OrderCheckoutBean(
     @SerializedName("promotionPrice")
     val promotionPrice: Double = 0.0,
     @SerializedName("vipPrice")
-    val vipPrice: Int = 0,
+    val vipPrice: Double = 0.0,
     @SerializedName("attentionList")
     val attentionList: List<Attention?> = listOf(),
     @SerializedName("attentionMessage")
@@ -239,7 +238,7 @@ data class OrderCheckoutBean(
      * Every field has a default, so Cart() builds an empty one. couponId, shipType, pickupTime,
      * checkedGoodsList and message are var so a
      * checkout screen can change them per shop before sending the cart back; couponPrice is a
-     * nullable Double, unlike couponPrice in the outer class, which is Int.
+     * nullable Double (null: no coupon applied).
      */
     data class Cart(
         @SerializedName("goodsQty") val goodsQty: Int = 0,
@@ -260,7 +259,7 @@ data class OrderCheckoutBean(
         @SerializedName("availableCouponLength") val availableCouponLength: Int = 0,
         @SerializedName("availableCoupon") val availableCoupon: List<AvailableCoupon> = listOf(),
         @SerializedName("goodsTotalPrice") val goodsTotalPrice: Double = 0.0,
-        @SerializedName("freightPrice") val freightPrice: Int = 0,
+        @SerializedName("freightPrice") val freightPrice: Double = 0.0,
         @SerializedName("integralPrice") val integralPrice: Int = 0,
         @SerializedName("couponId") var couponId: Int? = null,
         @SerializedName("couponPrice") val couponPrice: Double? = null,
@@ -284,120 +283,30 @@ data class OrderCheckoutBean(
     )
 
     /**
-     * goodsQty : 0
-     * id : 0
-     * plazaCode : string
-     * userId : 0
-     * entityId : 0
-     * goodsId : 0
-     * productId : 0
-     * goodsName : string
-     * goodsCode : string
-     * sourceEntity : 2
-     * sourceId : 0
-     * spec : ["string"]
-     * price : 0
-     * promotionFlag : true
-     * vipFlag : true
-     * memberPrice : 0
-     * quantity : 0
-     * stock : 0
-     * tags : ["string"]
-     * picUrl : string
-     * subType : 0
-     * comboName : string
-     * comboFlag : true
-     * willPrice : 0
-     * measandQty : 0
-     * measandUnit : string
-     * unit : string
-     * addTime : string
-     * updateTime : string
-     * deleted : true
-     * shopId : 0
-     * shopCode : string
-     * shopName : string
-     * orderStatus : 0 可售后商品订单状态
-     * ifCanPickup : [1] 当前商品支持自提值 1:店长自提, 2:门店/社区自提
-     * isServicePack : true 是否服务包
-     * isSpot : true 是否为现货
+     * One checked goods line of a cart (the cart goods' shape): what the confirm screen lists.
      */
     @Keep
     data class CheckedGoods(
-        @SerializedName("goodsQty")
-        private val goodsQty: Int,
         @SerializedName("id")
-        private val id: Int,
-        @SerializedName("plazaCode")
-        private val plazaCode: String,
-        @SerializedName("userId")
-        private val userId: Int,
-        @SerializedName("entityId")
-        private val entityId: Int,
+        val id: Int = 0, // 购物车项ID
+        @SerializedName("cartId")
+        val cartId: Int = 0, // 购物车ID
         @SerializedName("goodsId")
-        private val goodsId: Int,
+        val goodsId: Int = 0, // 商品ID
         @SerializedName("productId")
-        private val productId: Int,
+        val productId: Int = 0, // 商品货品ID
         @SerializedName("goodsName")
-        private val goodsName: String,
-        @SerializedName("goodsCode")
-        private val goodsCode: String,
-        @SerializedName("sourceEntity")
-        private val sourceEntity: Int,
-        @SerializedName("sourceId")
-        private val sourceId: Int,
-        @SerializedName("spec")
-        private val spec: List<String>,
+        val goodsName: String = "", // 商品名称
         @SerializedName("price")
-        private val price: Int,
-        @SerializedName("promotionFlag")
-        private val promotionFlag: Boolean,
-        @SerializedName("vipFlag")
-        private val vipFlag: Boolean,
-        @SerializedName("memberPrice")
-        private val memberPrice: Int,
-        @SerializedName("quantity")
-        private val quantity: Int,
-        @SerializedName("stock")
-        private val stock: Int,
-        @SerializedName("tags")
-        private val tags: List<String>,
+        val price: Double = 0.0, // 商品货品价格
+        @SerializedName("number")
+        val number: Int = 0, // 购买数量
+        @SerializedName("specifications")
+        val specifications: List<String> = emptyList(), // 商品规格值列表
         @SerializedName("picUrl")
-        private val picUrl: String,
-        @SerializedName("subType")
-        private val subType: Int,
-        @SerializedName("comboName")
-        private val comboName: String,
-        @SerializedName("comboFlag")
-        private val comboFlag: Boolean,
-        @SerializedName("willPrice")
-        private val willPrice: Int,
-        @SerializedName("measandQty")
-        private val measandQty: Int,
-        @SerializedName("measandUnit")
-        private val measandUnit: String,
-        @SerializedName("unit")
-        private val unit: String,
-        @SerializedName("addTime")
-        private val addTime: String,
-        @SerializedName("updateTime")
-        private val updateTime: String,
-        @SerializedName("deleted")
-        private val deleted: Boolean,
-        @SerializedName("shopId")
-        private val shopId: Int,
-        @SerializedName("shopCode")
-        private val shopCode: String,
-        @SerializedName("shopName")
-        private val shopName: String,
-        @SerializedName("orderStatus")
-        private val orderStatus: Int,
-        @SerializedName("ifCanPickup")
-        private val ifCanPickup: List<Int>,
-        @SerializedName("isServicePack")
-        private val isServicePack: Boolean,
-        @SerializedName("isSpot")
-        private val isSpot: Boolean
+        val picUrl: String = "", // 当前产品图
+        @SerializedName("stock")
+        val stock: Int = 0
     )
 
     /**

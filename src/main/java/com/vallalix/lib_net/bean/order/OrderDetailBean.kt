@@ -3,7 +3,7 @@ package com.vallalix.lib_net.bean.order
 /**
  * One order's detail: the order itself, its goods, its plaza, the parcel's trace and the return
  * addresses for an after-sale. shipType 1 = pickup, 2 = delivery; orderStatus 201 = ready for
- * pickup; orderType 5 pays within paymentEndTime (times in milliseconds).
+ * pickup; orderType 5 pays within paymentEndTime (times are epoch milliseconds, 0 = not yet).
  */
 data class OrderDetailBean(
     val orderInfo: OrderInfo = OrderInfo(),
@@ -20,10 +20,10 @@ data class OrderDetailBean(
         val orderStatusText: String = "",
         val orderType: Int = 0,
         val shipType: Int = 0,
-        val addTime: String = "",
-        val payTime: String = "",
-        val shipTime: String = "",
-        val confirmTime: String = "",
+        val addTime: Long = 0,
+        val payTime: Long = 0,
+        val shipTime: Long = 0,
+        val confirmTime: Long = 0,
         val grouponTime: Long = 0,
         val currentTime: Long = 0,
         val paymentEndTime: Long = 0,
@@ -89,6 +89,7 @@ data class OrderDetailBean(
         val traces: List<Trace> = listOf()
     ) {
         data class Trace(
+            val opName: String = "",
             val acceptTime: String = "",
             val acceptStation: String = ""
         )

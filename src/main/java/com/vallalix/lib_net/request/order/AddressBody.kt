@@ -3,8 +3,8 @@ package com.vallalix.lib_net.request.order
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson body for an address; id stays null unless set, and only the province, city and area names
- * can be reassigned after construction.
+ * Gson body for an address; id, the region ids and tag stay null (left out of the JSON) unless
+ * set, and only the province, city and area names can be reassigned after construction.
  */
 data class AddressBody(
     @SerializedName("name")
@@ -18,17 +18,17 @@ data class AddressBody(
     @SerializedName("id")
     val id: Int? = null,
     @SerializedName("provinceId")
-    val  provinceId: String = "",
+    val  provinceId: String? = null,
     @SerializedName("provinceName")
     var provinceName: String = "",
     @SerializedName("cityId")
-    val  cityId: String = "",
+    val  cityId: String? = null,
     @SerializedName("cityName")
     var cityName: String = "",
     @SerializedName("areaId")
-    val  areaId: String = "",
+    val  areaId: String? = null,
     @SerializedName("areaName")
     var areaName: String = "",
     @SerializedName("tag")
-    val  tag: String = ""
+    val  tag: String? = null
 )

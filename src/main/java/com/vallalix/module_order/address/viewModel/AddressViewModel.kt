@@ -24,7 +24,7 @@ class AddressViewModel(private val repo: OrderRepo) : BaseViewModel() {
     var regionList = StateLiveData<ArrayList<RegionBean>>()
     var valid = StateLiveData<Boolean>()
 
-    fun getAddressList_2() {
+    fun getAddressList() {
         // Each call starts a new IO coroutine with no cancellation of earlier ones, so repeated
         // calls may post results out of order.
         viewModelScope.launch(Dispatchers.IO) {
@@ -90,7 +90,7 @@ class AddressViewModel(private val repo: OrderRepo) : BaseViewModel() {
      * 获取所有地区
      *
      */
-    fun getRegionList_2() {
+    fun getRegionList() {
         viewModelScope.launch(Dispatchers.IO) {
             repo.getRegionList(regionList)
         }

@@ -1,5 +1,7 @@
 package com.vallalix.module_order.aftersale.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallalix.lib_router.RouterFlag
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -30,6 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Screen for one after-sale request, keyed by the "id" intent extra; it requests the detail on
  * load and closes itself once a cancel succeeds.
  */
+@Route(path = "/order/aftersale/view AfterSaleDetailActivity", group = "module_order", extras = RouterFlag.FLAG_LOGIN)
 class AfterSaleDetailActivity: BaseActivity<ActivityAfterSaleDetailBinding>() {
 
     /**

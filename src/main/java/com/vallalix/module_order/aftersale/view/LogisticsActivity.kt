@@ -1,5 +1,7 @@
 package com.vallalix.module_order.aftersale.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.vallalix.lib_router.RouterFlag
 import android.os.Bundle
 import android.widget.Button
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -17,6 +19,7 @@ import com.vallalix.module_order.aftersale.viewModel.AfterSaleViewModel
 import com.vallalix.module_order.databinding.ActivityLogisticsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/order/aftersale/view LogisticsActivity", group = "module_order", extras = RouterFlag.FLAG_LOGIN)
 class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
     private val viewModel by viewModel<AfterSaleViewModel>()
 

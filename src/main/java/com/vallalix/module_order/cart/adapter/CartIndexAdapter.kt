@@ -84,7 +84,7 @@ class CartIndexAdapter : BaseQuickAdapter<CartSectionBean, BaseViewHolder>(R.lay
      * Child views are rebuilt on every bind, so the old ones must be removed first, or a recycled
      * holder would show carts from an earlier section.
      */
-    private fun addShopView(shopLayout: LinearLayout, cartList: MutableList<CartIndexBean.Cart>) {
+    private fun addShopView(shopLayout: LinearLayout, cartList: List<CartIndexBean.Cart>) {
         shopLayout.removeAllViews()
         cartList.forEach { cart: CartIndexBean.Cart ->
             val shopView = layoutInflater.inflate(R.layout.adapter_cart_shop_item, null)
@@ -123,7 +123,7 @@ class CartIndexAdapter : BaseQuickAdapter<CartSectionBean, BaseViewHolder>(R.lay
     /**
      * goodsLayout comes from a freshly inflated shop view, so it needs no removeAllViews here.
      */
-    private fun addGoodsView(linearLayout: LinearLayout, goodsList: MutableList<CartIndexBean.Goods>) {
+    private fun addGoodsView(linearLayout: LinearLayout, goodsList: List<CartIndexBean.Goods>) {
         goodsList.forEach { goods: CartIndexBean.Goods ->
             val goodsView = layoutInflater.inflate(R.layout.adapter_cart_shop_goods_item, null)
             val picUrl = goods.picUrl

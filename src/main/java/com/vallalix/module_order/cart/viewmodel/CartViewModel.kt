@@ -68,7 +68,7 @@ class CartViewModel(private val repo: OrderRepo) : BaseViewModel() {
     fun postCartChecked(check: Boolean, ids: ArrayList<Int> = ArrayList()) {
         viewModelScope.launch(Dispatchers.IO) {
             // The flag is sent as 1 or 0; with the default empty ids the body names no goods.
-            val body = CartCheckBody(id = ids, checked = if (check) 1 else 0)
+            val body = CartCheckBody(cartIds = ids, isChecked = if (check) 1 else 0)
             repo.postCartChecked(body, cartIndexLiveData)
         }
     }
