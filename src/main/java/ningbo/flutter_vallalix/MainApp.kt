@@ -8,6 +8,7 @@ import com.tortalio.common.base.BaseApplication
 import com.tortalio.moduleIndex
 import com.tortalio.personal.moduleMember
 import com.vallalix.goods.moduleGoods
+import com.vallalix.module_order.moduleOrder
 import com.vallalix.module_video.moduleCross
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -20,7 +21,7 @@ class MainApp : BaseApplication() {
     override fun initConfigs() {
         startKoin {
             androidContext(this@MainApp)
-            modules(listOf(moduleIndex, moduleCross, moduleMember, moduleGoods))
+            modules(listOf(moduleIndex, moduleCross, moduleMember, moduleGoods, moduleOrder))
         }
         if (BuildConfig.DEBUG) {
             ARouter.openLog()
