@@ -16,6 +16,7 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     GoodsRoutes,
     TrackRoutes,
     CustomerRoutes,
+    KefuRoutes,
 )
 
 /** One area's endpoints: register() adds them to the registry. */

@@ -1,10 +1,11 @@
 package ningbo.flutter_vallalix.testing
 
 import android.os.Looper
-import com.alibaba.android.arouter.core.Warehouse
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.tencent.imsdk.v2.IMCloud
 import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.request.AuthBody
 import com.vallalix.lib_net.request.CaptchaBody
@@ -13,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
 
@@ -24,21 +26,26 @@ object Backend {
 }
 
 /**
- * The host's part around each test: the backend freshly seeded before it and, after it, what a
- * device gets by starting the app in a new process (Robolectric keeps one class loader, so the
- * libraries' static state from the last test is dropped here: Koin, ARouter, SPUtils' cache,
- * EventBus' subscribers).
+ * The host's part around each test: the backend freshly seeded and the IM cloud stand-in emptied
+ * before it and, after it, what a device gets by starting the app in a new process (Robolectric
+ * keeps one class loader, so the libraries' static state from the last test is dropped here: Koin,
+ * ARouter, SPUtils' cache, EventBus' subscribers).
  */
 class AppRule : ExternalResource() {
     val server: ShopServer get() = Backend.server
 
     override fun before() {
         server.reset()
+        IMCloud.get().reset()
+        // On a device utilcode's own provider (UtilsFileProvider) starts it on the main thread when
+        // the app starts; its first use on a background thread fails (it makes an Activity there).
+        Utils.init(RuntimeEnvironment.getApplication())
     }
 
     override fun after() {
         stopKoin()
-        Warehouse.clear()
+        // Warehouse is package-private in arouter-api.
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
         setStatic(ARouter::class.java, "hasInit", false)
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
         setStatic(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false)

@@ -39,9 +39,9 @@ public class ConversationPresenter extends BasePresenter<ConversationContract.Vi
 
     @Override
     public void getDialogueListMore(int dialogueStatus) {
-        // The counter is only advanced after a successful load-more response, so a failed request
-        // retries the same page.
-        getList(dialogueStatus,currentPage,15,true);
+        // The next page is asked for; the counter is only advanced after a successful load-more
+        // response, so a failed request retries the same page.
+        getList(dialogueStatus,currentPage + 1,15,true);
     }
 
     @Override

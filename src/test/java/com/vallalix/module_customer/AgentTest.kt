@@ -1,0 +1,116 @@
+package com.vallalix.module_customer
+
+import android.view.View
+import android.widget.TextView
+import com.vallalix.lib_router.RouterUtil
+import com.vallalix.module_customer.ui.ChatActivity
+import com.vallalix.module_customer.ui.RecommendActivity
+import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.int
+import stubs.server.jsonArr
+import stubs.server.jsonObj
+import stubs.server.str
+
+/** The agent's side: the workbench (/customer/services/index), its tabs and the agent's chat. */
+@RunWith(RobolectricTestRunner::class)
+class AgentTest {
+    @get:Rule
+    val app = AppRule()
+
+    @Test
+    fun shoppersMessageReachesTheAgentAndTheReplyComesBack() {
+        app.shopperAsksForAnAgent("101", "我要退货")
+
+        val workbench = app.workbench()
+        waitUntil { texts(workbench.get().tabList(0)).containsAll(listOf("维维", "我要退货", "1")) }
+        val agent = workbench.get().openChat()
+        waitUntil { "我要退货" in texts(agent.get().findViewById(R.id.rv_content)) }
+        agent.get().sendText("请提供订单号")
+        waitUntil { "请提供订单号" in app.filedMessages() }
+        agent.pause().stop().destroy()
+        workbench.pause().stop().destroy()
+
+        app.signIn("13800000001")
+        RouterUtil.pushCustomerActivity("0000", "101")
+        val shopper = Robolectric.buildActivity(ChatActivity::class.java, started()).setup()
+        waitUntil { "请提供订单号" in texts(shopper.get().findViewById(R.id.rv_content)) }
+        assertEquals("客服小维", shopper.get().findViewById<TextView>(R.id.tv_title).text.toString())
+        shopper.pause().stop().destroy()
+    }
+
+    @Test
+    fun endingAndTransferringMoveTheDialogueBetweenTheTabs() {
+        app.shopperAsksForAnAgent("101", "衣服有色差")
+        app.shopperAsksForAnAgent("102", "裤子偏小")
+        val workbench = app.workbench()
+        val serving = workbench.get().tabList(0)
+        waitUntil { serving.adapter!!.itemCount == 2 }
+
+        val first = workbench.get().openChat()
+        first.get().findViewById<View>(R.id.tv_end).performClick()
+        dialogWith("确定结束当前会话吗？").findViewById<View>(R.id.tvConfirm).performClick()
+        waitUntil { first.get().isFinishing && serving.adapter!!.itemCount == 1 && workbench.get().tabList(3).adapter!!.itemCount == 1 }
+
+        val second = workbench.get().openChat()
+        second.get().findViewById<View>(R.id.tv_toother).performClick()
+        val picker = dialogWith("示例商城·宁波总店")
+        (viewWithText(picker, "示例商城·宁波总店")!!.parent as View).performClick()
+        waitUntil { viewWithText(picker, "客服小莱") != null }
+        (viewWithText(picker, "客服小莱")!!.parent as View).performClick()
+        waitUntil { second.get().isFinishing && serving.adapter!!.itemCount == 0 }
+        val dialogues = synchronized(app.server.state) { app.server.state.table("kefuDialogues").rows.map { it.int("status") to it.str("rsTimUserID") } }
+        assertEquals(setOf(3 to "K9001", 2 to "K9002"), dialogues.toSet())
+        first.pause().stop().destroy()
+        second.pause().stop().destroy()
+        workbench.pause().stop().destroy()
+    }
+
+    @Test
+    fun agentSendsGoodsAnOrderAndTheScoreCardTheShopperRates() {
+        app.shopperAsksForAnAgent("101", "有推荐吗")
+        synchronized(app.server.state) {
+            app.server.state.table("orders").insert(jsonObj(
+                "userId" to 1, "plazaCode" to "0000", "shopId" to 101, "orderSn" to "S2026001", "orderStatusDesc" to "已完成",
+                "goodsPrice" to 299.0, "orderPrice" to 299.0, "addTime" to "2026-01-02 10:00:00", "orderSource" to "OL",
+                "goodsList" to jsonArr(listOf(jsonObj("goodsName" to "法式碎花连衣裙", "picUrl" to "", "specifications" to jsonArr(listOf("S")), "price" to 299.0, "number" to 1))),
+            ))
+        }
+        val workbench = app.workbench()
+        val agent = workbench.get().openChat()
+        waitUntil { "有推荐吗" in texts(agent.get().findViewById(R.id.rv_content)) }
+
+        agent.get().tapTip("推荐商品")
+        val recommend = Robolectric.buildActivity(RecommendActivity::class.java, started()).setup()
+        val goods = recommend.get().findViewById<View>(R.id.rv_content)
+        waitUntil { viewWithText(goods, "法式碎花连衣裙") != null }
+        goods.findViewById<View>(R.id.tv_recommend).performClick()
+        waitUntil { recommend.get().isFinishing && app.filedMessages().any { it.contains("\"cmType\":3") && it.contains("法式碎花连衣裙") } }
+
+        agent.get().tapTip("查看订单")
+        dialogWith("订单：S2026001").findViewById<View>(R.id.ll_order).performClick()
+        agent.get().tapTip("评价")
+        waitUntil { app.filedMessages().count { it.contains("\"cmType\":5") } == 2 && app.filedMessages().any { it.contains("S2026001") } }
+        recommend.pause().stop().destroy()
+        agent.pause().stop().destroy()
+        workbench.pause().stop().destroy()
+
+        app.signIn("13800000001")
+        RouterUtil.pushCustomerActivity("0000", "101")
+        val shopper = Robolectric.buildActivity(ChatActivity::class.java, started()).setup()
+        val rows = shopper.get().findViewById<View>(R.id.rv_content)
+        waitUntil { texts(rows).containsAll(listOf("法式碎花连衣裙", "订单号：S2026001", "提交评分")) }
+        rows.findViewById<View>(R.id.iv_star5).performClick()
+        rows.findViewById<View>(R.id.tv_submit).performClick()
+        waitUntil { "感谢您的评价" in texts(rows) }
+        assertTrue(synchronized(app.server.state) { app.server.state.table("kefuDialogues").rows.any { it.int("score") == 5 } })
+        shopper.pause().stop().destroy()
+    }
+}
