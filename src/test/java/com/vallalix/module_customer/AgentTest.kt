@@ -1,6 +1,7 @@
 package com.vallalix.module_customer
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_customer.ui.ChatActivity
@@ -112,5 +113,24 @@ class AgentTest {
         waitUntil { "感谢您的评价" in texts(rows) }
         assertTrue(synchronized(app.server.state) { app.server.state.table("kefuDialogues").rows.any { it.int("score") == 5 } })
         shopper.pause().stop().destroy()
+    }
+    @Test
+    fun aQuickReplyIsAddedAndSent() {
+        app.shopperAsksForAnAgent("101", "在吗")
+        val workbench = app.workbench()
+        val agent = workbench.get().openChat()
+        agent.get().tapTip("快捷回复")
+        val sheet = dialogWith("问候")
+        (viewWithText(sheet, "问候")!!.parent as View).performClick()
+        waitUntil { viewWithText(sheet, "+ 新增快捷回复") != null }
+        viewWithText(sheet, "+ 新增快捷回复")!!.performClick()
+        val enter = dialogWith("新增快捷回复")
+        enter.findViewById<EditText>(R.id.etContent).setText("您好，我是客服小维")
+        enter.findViewById<View>(R.id.tvConfirm).performClick()
+        waitUntil { viewWithText(sheet, "您好，我是客服小维") != null }
+        viewWithText(sheet, "您好，我是客服小维")!!.performClick()
+        waitUntil { "您好，我是客服小维" in app.filedMessages() }
+        agent.pause().stop().destroy()
+        workbench.pause().stop().destroy()
     }
 }

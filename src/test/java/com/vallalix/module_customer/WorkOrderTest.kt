@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.int
+import stubs.server.jsonObj
 import stubs.server.str
 import stubs.server.strs
 
@@ -72,5 +73,27 @@ class WorkOrderTest {
         manager.pause().stop().destroy()
         agent.pause().stop().destroy()
         workbench.pause().stop().destroy()
+    }
+    @Test
+    fun theFilterNarrowsTheLists() {
+        synchronized(app.server.state) {
+            for ((code, priority) in listOf("GD202601010001" to 1, "GD202601010002" to 3)) {
+                app.server.state.table("kefuIssues").insert(jsonObj(
+                    "issueCode" to code, "title" to "工单$priority", "content" to "内容", "priority" to priority, "status" to 2,
+                    "gmtCreate" to "2026-01-01 10:00:00", "gmtUpdate" to "2026-01-01 10:00:00", "initiatorId" to 9001, "initiatorName" to "客服小维",
+                    "receiverId" to 9001, "receiverName" to "客服小维", "plazaCode" to "0000", "shopId" to 101, "dialogueID" to 0,
+                ))
+            }
+        }
+        app.signIn("13900000002")
+        val manager = Robolectric.buildActivity(WorkOrderManageActivity::class.java).setup()
+        val pending = manager.get().tabList(0)
+        waitUntil { texts(pending).containsAll(listOf("工单1", "工单3")) }
+        manager.get().findViewById<View>(R.id.btnSelect).performClick()
+        val filter = dialogWith("优先级")
+        filter.findViewById<View>(R.id.tab_urgent).performClick()
+        filter.findViewById<View>(R.id.btnConfirm).performClick()
+        waitUntil { texts(pending).contains("工单3") && !texts(pending).contains("工单1") && "工单3" in texts(manager.get().tabList(1)) }
+        manager.pause().stop().destroy()
     }
 }
