@@ -1,10 +1,11 @@
 package ningbo.flutter_vallalix.testing
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
 import com.tencent.imsdk.v2.IMCloud
 import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.request.AuthBody
@@ -14,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
@@ -27,9 +29,9 @@ object Backend {
 
 /**
  * The host's part around each test: the backend freshly seeded and the IM cloud stand-in emptied
- * before it and, after it, what a device gets by starting the app in a new process (Robolectric
- * keeps one class loader, so the libraries' static state from the last test is dropped here: Koin,
- * ARouter, SPUtils' cache, EventBus' subscribers).
+ * before it and, after it, what a device gets by starting the app in a new process (Robolectric keeps one class loader, so the
+ * libraries' static state from the last test is dropped here: Koin, ARouter, SPUtils' cache,
+ * EventBus' subscribers).
  */
 class AppRule : ExternalResource() {
     val server: ShopServer get() = Backend.server
@@ -37,15 +39,19 @@ class AppRule : ExternalResource() {
     override fun before() {
         server.reset()
         IMCloud.get().reset()
-        // On a device utilcode's own provider (UtilsFileProvider) starts it on the main thread when
-        // the app starts; its first use on a background thread fails (it makes an Activity there).
-        Utils.init(RuntimeEnvironment.getApplication())
+        // A device creates the manifest's content providers as the app starts (utilcode's
+        // initialises its Utils there, on the main thread); Robolectric leaves them to be asked for.
+        val context = RuntimeEnvironment.getApplication()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     override fun after() {
         stopKoin()
-        // Warehouse is package-private in arouter-api.
-        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
         setStatic(ARouter::class.java, "hasInit", false)
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
         setStatic(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false)
