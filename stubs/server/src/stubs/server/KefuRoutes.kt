@@ -19,7 +19,9 @@ import java.util.Date
  *
  * Dialogues (table kefuDialogues) are computed from the IM's messages: the IM cloud posts every
  * message to im/callback, which files it under the shopper's open dialogue with that servicer
- * (kefuMessages, the IM's MsgBody as text) and lets the robot answer. Statuses: 1 waiting for an
+ * (kefuMessages, the IM's MsgBody as text) and lets the robot answer. A servicer can have dialogues
+ * with one shopper in several shops: a message goes to the one last opened (fetchServicer for the
+ * shopper, the dialogue's content for the agent, an assignment). Statuses: 1 waiting for an
  * agent (排队中), 2 in progress, 3 ended, 4 held; type 1 robot, 2 an agent.
  *  - fetchServicerTIMUserID: the shopper's agent when a manual dialogue with the shop is open, else
  *    the plaza's robot (its dialogue made or reused). errcode "999" when the shop has no agent at
@@ -115,6 +117,9 @@ object KefuRoutes : RouteModule {
 
     private fun JsonObject.online() = str("status") == "online"
 
+    /** Marks the dialogue as the one its two users are in now. */
+    private fun JsonObject.touch(): JsonObject = put("touched", System.nanoTime())
+
     /** Every servicer has an IM account (what the backend imports when it starts). */
     private fun State.importServicers() {
         for (s in robots + agents) IMCloud.get().importAccount(s.str("timUserID"), s.str("nickname"), s.str("avatar"))
@@ -154,7 +159,7 @@ object KefuRoutes : RouteModule {
             "cUserID" to customer.int("id"), "cTimUserID" to customerId(customer), "cOriUserID" to customer.int("id"),
             "cNickname" to customer.str("member_nickname"), "cAvatar" to customer.str("member_avatar"),
             "gmtCreate" to now, "gmtUpdate" to now,
-        ).also { it.serveBy(servicer) })
+        ).also { it.serveBy(servicer) }.touch())
     }
 
     private fun JsonObject.serveBy(servicer: JsonObject) {
@@ -167,7 +172,7 @@ object KefuRoutes : RouteModule {
     /** An agent takes a dialogue: in progress, and the shopper is told who serves now. */
     private fun State.assign(d: JsonObject, agent: JsonObject) {
         d.serveBy(agent)
-        d.put("type", MANUAL).put("status", IN_PROGRESS).put("gmtUpdate", time(now()))
+        d.put("type", MANUAL).put("status", IN_PROGRESS).put("gmtUpdate", time(now())).touch()
         send(agent.str("timUserID"), d.str("cTimUserID"), custom(7, jsonObj("timUserID" to agent.str("timUserID"))))
         push(agent.str("timUserID"), "assigned", d)
     }
@@ -216,7 +221,7 @@ object KefuRoutes : RouteModule {
             ?: mine.firstOrNull { it.int("type") == ROBOT }
             ?: state.newDialogue(customer, plazaCode, shopID, ROBOT, state.robotOf(plazaCode), preOrAfter)
         if (preOrAfter != 0) d.put("preOrAfter", preOrAfter)
-        d.put("hidden", false)
+        d.put("hidden", false).touch()
         val kefu = jsonObj("dialogueID" to d.int("id"), "plazaCode" to plazaCode, "shopID" to shopID, "timUserID" to d.str("rsTimUserID"))
         return if (state.agentsOf(plazaCode, shopID).isEmpty()) envelope(999, "暂无人工客服", kefu) else ok(kefu)
     }
@@ -277,7 +282,8 @@ object KefuRoutes : RouteModule {
         val servicer = (robots + agents).firstOrNull { it.str("timUserID") == servicerId } ?: return
         val customer = member(cid.removePrefix("C").toIntOrNull() ?: return) ?: return
         val isRobot = robots.rows.contains(servicer)
-        val d = dialogues.first { it.str("cTimUserID") == cid && it.str("rsTimUserID") == servicerId && it.int("status") in OPEN }
+        val d = dialogues.where { it.str("cTimUserID") == cid && it.str("rsTimUserID") == servicerId && it.int("status") in OPEN }
+            .maxByOrNull { it.long("touched") }
             ?: run {
                 val last = dialogues.where { it.str("cTimUserID") == cid && it.str("rsTimUserID") == servicerId }.lastOrNull()
                 newDialogue(customer, last?.str("plazaCode") ?: servicer.str("plazaCode"), last?.int("shopID") ?: servicer.int("shopID"),
@@ -349,7 +355,7 @@ object KefuRoutes : RouteModule {
     fun dialogueHistory(req: Req): MockResponse {
         req.agent()
         val id = req.param("dialogueId").toIntOrNull() ?: 0
-        req.state.dialogue(id)
+        req.state.dialogue(id).touch()
         return ok(historyPage(req.state.kefuMessages.where { it.int("dialogueID") == id }, req))
     }
 
