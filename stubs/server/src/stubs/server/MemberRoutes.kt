@@ -1,4 +1,4 @@
-// Stand-in for the shop's backend, for this machine only: MemberService's sign-in (captcha ticket, SMS code, token, WeChat, logout, account deletion), the member record and the member centre (account, orders, services, recommended goods).
+// Stand-in for the shop's backend, for this machine only: MemberService's sign-in (captcha ticket, SMS code, token, WeChat, logout, account deletion), the member record and the member centre (account, orders, services; its recommend feed is HomeRoutes').
 package stubs.server
 
 import com.google.gson.JsonObject
@@ -56,7 +56,6 @@ object MemberRoutes : RouteModule {
         routes.get("app/member/user/accountInfo", ::accountInfo)
         routes.get("app/order/wx/order/info", ::orderInfo)
         routes.get("app/westore/wx/user/index", ::userService)
-        routes.get("app/goods/wx/index/recommendGoods", ::recommendGoods)
     }
 
     // ---- captcha ticket → SMS code ----
@@ -241,35 +240,6 @@ object MemberRoutes : RouteModule {
             .where { it.bool("flag") && !it.bool("deleted") && (it.bool("showAllPlaza") || it.str("plazaCode") == plaza) }
             .sortedBy { it.int("sortIndex") }
         return ok(jsonObj("columns" to columns))
-    }
-
-    /**
-     * MemberService.getGoods (and HomeService.getRecommendGoods): PageBean<CommodityBean> of the
-     * plaza's goods on sale (header XX-USER-PLAZA), as goods scenes (sceneType 1); type "hot" keeps
-     * the hot goods, best sellers first; "recommend" (default) lists them in sortOrder.
-     */
-    fun recommendGoods(req: Req): MockResponse {
-        val state = req.state
-        val plaza = req.plaza
-        var goods = state.goods.where { it.str("plazaCode") == plaza && it.bool("isOnSale") }
-        goods = if (req.query("type") == "hot") goods.filter { it.bool("isHot") }.sortedByDescending { it.int("sold") }
-        else goods.sortedBy { it.int("sortOrder") }
-        val scenes = goods.map { g ->
-            val shop = state.shops.byId(g.int("shopId"))
-            jsonObj(
-                "id" to g.int("id"),
-                "goodsId" to g.int("id").toString(),
-                "sceneType" to g.int("sceneType", 1),
-                "goodsType" to g.int("goodsType"),
-                "plazaCode" to g.str("plazaCode"),
-                "shopId" to g.int("shopId"),
-                "goodsName" to g.str("name"),
-                "goodsPicUrl" to g.str("picUrl"),
-                "sold" to g.int("sold"),
-                "goods" to g.deepCopy().put("shop", shop?.pick("id", "name", "picUrl") ?: jsonObj()),
-            )
-        }
-        return ok(page(scenes, req))
     }
 
     /**

@@ -19,8 +19,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * What the personal part's tests share: screens started from the intents the app sends, the member
- * tab in an activity of its own (MainActivity's first tab belongs to a part not yet in this build),
- * the captcha step, the last toast.
+ * tab, the captcha step, the last toast.
  */
 object Personal {
     /** What file:///android_asset/code.html hands to jsBridge.getData once the check is done. */
@@ -43,7 +42,10 @@ object Personal {
         return Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
     }
 
-    /** The member tab (MainActivity's fifth tab) shown in an activity. */
+    /**
+     * The member tab, MainActivity's fifth tab, in an activity of its own (MainActivity can't start
+     * in this build yet: its binding's mapper, the app's DataBinderMapperImpl, is still left out).
+     */
     fun memberTab(): Pair<ActivityController<AppCompatActivity>, MemberFragment> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         controllers += host
