@@ -6,8 +6,10 @@ import android.widget.TextView
 import cn.iwgang.countdownview.CountdownView
 import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.Gson
+import com.tortalio.common.ui.ExpandableTextView
 import com.vallalix.lib_business_ui.template.IndexSecKillActivity
 import com.vallalix.lib_business_ui.template.IndexSeckill1
+import com.vallalix.lib_business_ui.template.PlazaIntroduceView
 import com.vallalix.lib_business_ui.template.ShopHeatArea
 import com.vallalix.lib_net.bean.HomeBean
 import ningbo.flutter_vallalix.testing.AppRule
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.math.ceil
 
-/** The rules the template views rest on: what the seckill countdowns count to, where heat-area zones lie. */
+/** The rules the template views rest on: what the seckill countdowns count to, where heat-area zones lie, how the plaza intro folds. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateRulesTest {
     @get:Rule val app = AppRule()
@@ -60,5 +62,17 @@ class TemplateRulesTest {
             listOf(params.width, params.height, params.leftMargin, params.topMargin))
         zone.performClick()
         assertEquals("/b?id=2", Host.pushedLinks().last())
+    }
+
+    @Test
+    fun plazaIntroFoldsToThreeLinesAndATapUnfoldsIt() {
+        val intro = "示例商城·鄞州店位于天童南路，汇集服饰、美妆、母婴、家居与餐饮，".repeat(40)
+        val view = Host.show { PlazaIntroduceView(it, null) } as PlazaIntroduceView
+        view.setHomeBeam(bean("""{"titleInfo":{"title":"示例商城·鄞州店","subTitle":"$intro"}}"""))
+        val fold = view.findViewById<ExpandableTextView>(R.id.fold)
+        val folded = fold.text.toString()
+        assertTrue(folded.endsWith("…展开") && folded.length < intro.length)
+        fold.performClick()
+        assertEquals(intro + " 收起", fold.text.toString())
     }
 }

@@ -4,15 +4,16 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.StaticLayout;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A TextView that shows its text folded to maxLines lines, ending in "…" and an unfold mark; a tap
@@ -108,14 +109,46 @@ public class ExpandableTextView extends TextView {
         return width - getPaddingLeft() - getPaddingRight();
     }
 
-    private StaticLayout layoutOf(CharSequence text, int width) {
-        return new StaticLayout(text, getPaint(), width, Layout.Alignment.ALIGN_NORMAL,
-                getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding());
+    /**
+     * Where each line ends when the text is laid out in width: at a newline, or where the next
+     * character would not fit (a Latin word is moved whole to the next line, as TextView does).
+     */
+    private List<Integer> lineEnds(CharSequence text, int width) {
+        List<Integer> ends = new ArrayList<>();
+        String s = text.toString();
+        int start = 0;
+        while (start < s.length()) {
+            int newline = s.indexOf('\n', start);
+            int paragraphEnd = newline < 0 ? s.length() : newline;
+            int end = start + Math.max(1, fit(s, start, paragraphEnd, width));
+            if (end < paragraphEnd && isWordChar(s.charAt(end)) && isWordChar(s.charAt(end - 1))) {
+                int space = s.lastIndexOf(' ', end - 1);
+                if (space > start) end = space + 1;
+            }
+            if (end >= paragraphEnd) end = newline < 0 ? paragraphEnd : paragraphEnd + 1;
+            ends.add(end);
+            start = end;
+        }
+        return ends;
+    }
+
+    /** How many characters from start (up to end) fit in width. */
+    private int fit(String s, int start, int end, int width) {
+        int low = 0, high = end - start;
+        while (low < high) {
+            int mid = (low + high + 1) / 2;
+            if (getPaint().measureText(s, start, start + mid) <= width) low = mid; else high = mid - 1;
+        }
+        return low;
+    }
+
+    private static boolean isWordChar(char c) {
+        return c < 0x80 && Character.isLetterOrDigit(c);
     }
 
     private boolean isFoldable() {
         int width = textWidth();
-        return width > 0 && layoutOf(mOriginalText, width).getLineCount() > mFoldLines;
+        return width > 0 && lineEnds(mOriginalText, width).size() > mFoldLines;
     }
 
     private void refresh() {
@@ -137,18 +170,17 @@ public class ExpandableTextView extends TextView {
             super.setText(text);
             return;
         }
-        StaticLayout full = layoutOf(mOriginalText, width);
-        int end = full.getLineEnd(mFoldLines - 1);
-        SpannableStringBuilder folded;
+        // Cut the text after the last folded line, then shorten it until it, the ellipsis and the
+        // unfold mark (an image about one character wide) fit in those lines.
+        int end = lineEnds(mOriginalText, width).get(mFoldLines - 1);
+        String mark = mUnfoldImage != 0 ? "展" : "展开";
+        String cut;
         do {
-            folded = new SpannableStringBuilder(mOriginalText.subSequence(0, end));
-            while (folded.length() > 0 && Character.isWhitespace(folded.charAt(folded.length() - 1))) {
-                folded.delete(folded.length() - 1, folded.length());
-            }
-            folded.append("…");
-            appendMark(folded, mUnfoldImage, "展开");
+            cut = mOriginalText.subSequence(0, end).toString().replaceAll("\\s+$", "");
             end--;
-        } while (end > 0 && layoutOf(folded, width).getLineCount() > mFoldLines);
+        } while (end > 0 && lineEnds(cut + "…" + mark, width).size() > mFoldLines);
+        SpannableStringBuilder folded = new SpannableStringBuilder(mOriginalText.subSequence(0, cut.length())).append("…");
+        appendMark(folded, mUnfoldImage, "展开");
         super.setText(folded);
     }
 
