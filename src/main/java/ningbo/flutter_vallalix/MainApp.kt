@@ -2,7 +2,14 @@ package ningbo.flutter_vallalix
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.mixpush.core.MixPushClient
+import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs
 import com.tortalio.common.base.BaseApplication
+import com.tortalio.moduleIndex
+import com.tortalio.personal.moduleMember
+import com.vallalix.goods.moduleGoods
+import com.vallalix.module_order.moduleOrder
+import com.vallalix.module_video.moduleCross
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -14,13 +21,15 @@ class MainApp : BaseApplication() {
     override fun initConfigs() {
         startKoin {
             androidContext(this@MainApp)
-            modules(listOf())
+            modules(listOf(moduleIndex, moduleCross, moduleMember, moduleGoods, moduleOrder))
         }
         if (BuildConfig.DEBUG) {
             ARouter.openLog()
             ARouter.openDebug()
         }
         ARouter.init(this)
+        // The customer-service IM; this tree holds no SDKAppID (PrivateConstants leaves the app's ids blank).
+        TUIKit.init(this, 0, TUIKitConfigs.getConfigs())
     }
 
     /** Registers the push service; MainActivity calls it once the privacy terms are agreed. */

@@ -1,10 +1,12 @@
 package ningbo.flutter_vallalix.testing
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.Utils
+import com.tencent.imsdk.v2.IMCloud
 import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.request.AuthBody
 import com.vallalix.lib_net.request.CaptchaBody
@@ -13,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
@@ -25,8 +28,8 @@ object Backend {
 }
 
 /**
- * The host's part around each test: the backend freshly seeded before it and, after it, what a
- * device gets by starting the app in a new process (Robolectric keeps one class loader, so the
+ * The host's part around each test: the backend freshly seeded and the IM cloud stand-in emptied
+ * before it and, after it, what a device gets by starting the app in a new process (Robolectric keeps one class loader, so the
  * libraries' static state from the last test is dropped here: Koin, ARouter, SPUtils' cache,
  * EventBus' subscribers).
  */
@@ -35,15 +38,20 @@ class AppRule : ExternalResource() {
 
     override fun before() {
         server.reset()
-        // What utilcodex's provider does when a device starts the app: it takes the app on the
-        // main thread, before the app's first background call reads SPUtils (TokenInterceptor).
-        Utils.init(RuntimeEnvironment.getApplication())
+        IMCloud.get().reset()
+        // A device creates the manifest's content providers as the app starts (utilcode's
+        // initialises its Utils there, on the main thread); Robolectric leaves them to be asked for.
+        val context = RuntimeEnvironment.getApplication()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
     }
 
     override fun after() {
         stopKoin()
-        // Warehouse is package-private: its clear() is reached by reflection.
-        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
         setStatic(ARouter::class.java, "hasInit", false)
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false)
         setStatic(Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl"), "interceptorHasInit", false)
