@@ -5,6 +5,7 @@ import com.mixpush.core.MixPushClient
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs
 import com.tortalio.common.base.BaseApplication
+import com.vallalix.module_search.moduleSearch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -16,7 +17,7 @@ class MainApp : BaseApplication() {
     override fun initConfigs() {
         startKoin {
             androidContext(this@MainApp)
-            modules(listOf())
+            modules(listOf(moduleSearch))
         }
         if (BuildConfig.DEBUG) {
             ARouter.openLog()

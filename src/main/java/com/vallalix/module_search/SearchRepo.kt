@@ -21,9 +21,9 @@ class SearchRepo(private val service: SearchService) : BaseRepository() {
      * 搜索店铺
      * @param plazaCode String
      * @param searchValue String
-     * @param data StateLiveData<SearchShopBean?>
+     * @param data StateLiveData<SearchShopBean>
      */
-    suspend fun getShop(plazaCode: String, searchValue: String, data: StateLiveData<SearchShopBean?>) {
+    suspend fun getShop(plazaCode: String, searchValue: String, data: StateLiveData<SearchShopBean>) {
         // executeResp runs the call and posts its result into data, so callers observe the outcome
         // there rather than from a return value.
         executeResp(
@@ -34,9 +34,9 @@ class SearchRepo(private val service: SearchService) : BaseRepository() {
     /**
      * 获取搜索分类排行
      * @param plazaCode String
-     * @param data StateLiveData<List<SearchRankBean>?>
+     * @param data StateLiveData<List<SearchRankBean>>
      */
-    suspend fun getSearchCategoryRank(plazaCode: String, data: StateLiveData<List<SearchRankBean>?>) {
+    suspend fun getSearchCategoryRank(plazaCode: String, data: StateLiveData<List<SearchRankBean>>) {
         Log.e("搜索",plazaCode)
         executeResp(
             { service.getSearchCategoryRank(plazaCode) }, data
@@ -46,11 +46,11 @@ class SearchRepo(private val service: SearchService) : BaseRepository() {
     /**
      * 获取推荐搜索
      * @param plazaCode String
-     * @param data StateLiveData<List<SearchRecommendBean>?>
+     * @param data StateLiveData<List<SearchRecommendBean>>
      */
     suspend fun getRecommendSearch(
         plazaCode: String,
-        data: StateLiveData<List<SearchRecommendBean>?>
+        data: StateLiveData<List<SearchRecommendBean>>
     ) {
         executeResp(
             { service.getRecommendSearch(plazaCode) }, data
@@ -60,7 +60,7 @@ class SearchRepo(private val service: SearchService) : BaseRepository() {
     suspend fun getAssociateSearch(
         plazaCode: String,
         searchValue: String,
-        data: StateLiveData<List<AssociateBean>?>
+        data: StateLiveData<List<AssociateBean>>
     ) {
         executeResp(
             { service.getAssociateSearch(plazaCode, searchValue) }, data
@@ -73,7 +73,7 @@ class SearchRepo(private val service: SearchService) : BaseRepository() {
         page: Int,
         url: String = "",
         categoryIds: String = "",
-        goodsLiveData: StateLiveData<PageBean<CommodityBean>?>
+        goodsLiveData: StateLiveData<PageBean<CommodityBean>>
     ) {
         val baseURLNew: StringBuilder = StringBuilder()
 
@@ -103,7 +103,7 @@ class SearchRepo(private val service: SearchService) : BaseRepository() {
     suspend fun getOrderList(
         page: Int,
         searchText: String,
-        data: StateLiveData<PageBean<OrderItemPaidBean>?>
+        data: StateLiveData<PageBean<OrderItemPaidBean>>
     ) {
         executeResp(
             { service.getOrderList(page, 10, "0", searchText) }, data
@@ -114,9 +114,9 @@ class SearchRepo(private val service: SearchService) : BaseRepository() {
     /**
      * 确认收货
      * @param id IdBody
-     * @param data StateLiveData<String?>
+     * @param data StateLiveData<String>
      */
-    suspend fun confirmOrder(id: IdBody, data: StateLiveData<String?>) {
+    suspend fun confirmOrder(id: IdBody, data: StateLiveData<String>) {
         executeResp(
             { service.confirmOrder(id) }, data
         )

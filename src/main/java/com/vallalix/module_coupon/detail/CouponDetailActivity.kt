@@ -6,11 +6,13 @@ import android.widget.TextView
 
 import coil.load
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tortalio.common.base.BaseActivity
 import com.tortalio.common.utils.CallDialog
 import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.bean.coupon.CouponDetailBean
 import com.vallalix.lib_net.service.CouponService
+import com.vallalix.lib_router.RouterFlag
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_coupon.R
 import com.vallalix.module_coupon.databinding.ActivityCouponDetailBinding
@@ -22,6 +24,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/coupon/detail", group = "module_coupon", extras = RouterFlag.FLAG_LOGIN)
 class CouponDetailActivity : BaseActivity<ActivityCouponDetailBinding>() {
     val service = RetrofitManager.initRetrofit().getService(CouponService::class.java)
     private lateinit var  couponDetailBean: CouponDetailBean

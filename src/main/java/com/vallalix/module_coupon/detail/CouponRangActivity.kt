@@ -2,6 +2,7 @@ package com.vallalix.module_coupon.detail
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tortalio.common.base.BaseActivity
 import com.tortalio.common.utils.CallDialog
 import com.vallalix.lib_net.RetrofitManager
@@ -16,6 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/coupon/rang", group = "module_coupon")
 class CouponRangActivity : BaseActivity<ActivityCouponRangBinding>() {
     private lateinit var pageBean : PageBean<CouponRangBean>
     private val couponAdapter = CouponRangAdapter()

@@ -2,13 +2,16 @@ package com.vallalix.module_coupon.mycoupon
 
 import android.os.Bundle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import com.tortalio.common.base.BaseActivity
+import com.vallalix.lib_router.RouterFlag
 import com.vallalix.module_coupon.R
 import com.vallalix.module_coupon.databinding.ActivityMyCouponBinding
 import com.vallalix.module_coupon.mycoupon.adapter.MyCouponAdapter
 import com.vallalix.module_coupon.mycoupon.fragments.MyCouponFragment
 
+@Route(path = "/coupon/my", group = "module_coupon", extras = RouterFlag.FLAG_LOGIN)
 class MyCouponActivity:BaseActivity<ActivityMyCouponBinding>() {
     /**
      * Titles are matched to pages by index, so this list must stay in the same order as fragments.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import coil.load
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.tortalio.common.base.BaseActivity
@@ -34,6 +35,7 @@ import com.vallalix.module_search.search.viewmodel.SearchViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/search/goods", group = "module_search")
 class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>() {
 
     private lateinit var goodAdapter: SearchGoodsAdapter
@@ -224,7 +226,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>() {
                 }
             })
 
-            isStaggered().observe(this@SearchGoodsActivity) {
+            isStaggered.observe(this@SearchGoodsActivity) {
                 val list = goodAdapter.data
                 val layoutRes:Int
                 val status:RecyclerView.LayoutManager
@@ -281,8 +283,8 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>() {
 
             }
             //空数据视图
-            setUseEmpty(true)
-            setEmptyView(R.layout.adapter_good_empty)
+            isUseEmpty = true
+            setEmptyView(View.inflate(this@SearchGoodsActivity, R.layout.adapter_good_empty, null))
 
             //加载更多
             loadMoreModule.setOnLoadMoreListener { onLoadMore() }

@@ -5,12 +5,14 @@ import android.widget.ImageView
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.tortalio.common.base.BaseActivity
 import com.tortalio.common.ui.SSSearchView
 import com.vallalix.lib_net.bean.PageBean
 import com.vallalix.lib_net.bean.order.OrderItemPaidBean
 import com.vallalix.lib_net.net.IStateObserver
 import com.vallalix.lib_net.request.IdBody
+import com.vallalix.lib_router.RouterFlag
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_search.R
 import com.vallalix.module_search.databinding.ActivitySearchOrderBinding
@@ -20,6 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Searches the user's orders by keyword and pages the results into OrderListAdapter.
  */
+@Route(path = "/search/order", group = "module_search", extras = RouterFlag.FLAG_LOGIN)
 class SearchOrderActivity : BaseActivity<ActivitySearchOrderBinding>() {
 
     private val viewModel: SearchViewModel by viewModel()

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -30,6 +31,7 @@ import com.vallalix.module_search.search.adapter.RecommendAdapter
 import com.vallalix.module_search.search.viewmodel.SearchViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+@Route(path = "/search/index", group = "module_search")
 class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     private lateinit var plazaCode: String
     private val viewModel by viewModel<SearchViewModel>()
@@ -185,13 +187,13 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     override fun initObserve() {
         viewModel.searchHistory.observe(this) {
             Log.e("searchHistory", it.toString())
-            // An empty history hides both its header and its list; a non-empty one only makes the
-            // header visible here.
+            // An empty history hides both its header and its list; a non-empty one shows them.
             if (it.isEmpty()) {
                 mBinding!!.historyFlex.visibility = View.GONE
                 mBinding!!.historyRv.visibility = View.GONE
             } else {
                 mBinding!!.historyFlex.visibility = View.VISIBLE
+                mBinding!!.historyRv.visibility = View.VISIBLE
                 // The list is shown in reverse of the stored order, e.g. stored [a, b, c] shows c,
                 // b, a.
                 historyAdapter.setList(it.reversed())

@@ -103,9 +103,8 @@ class SearchViewModel(private val repo: SearchRepo) : BaseViewModel() {
         val split = str.split("!@#\$%^&*")
         if (split.contains(his).not()) {
             spUtils.put("SP_KEY_USER_SEARCH", str + his + "!@#\$%^&*")
-            // This splits the value read before the put, so the term just appended is not in the
-            // list published below.
-            val strList = str.split("!@#\$%^&*")
+            // The list published below is the stored value with the term just appended.
+            val strList = (str + his + "!@#\$%^&*").split("!@#\$%^&*")
             strList.last()
             searchHistory.value = strList
         }
