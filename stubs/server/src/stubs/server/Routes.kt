@@ -16,7 +16,9 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     GoodsRoutes,
     TrackRoutes,
     CustomerRoutes,
+    KefuRoutes,
     BusinessUiRoutes,
+    GoodsDetailRoutes,
 )
 
 /** One area's endpoints: register() adds them to the registry. */

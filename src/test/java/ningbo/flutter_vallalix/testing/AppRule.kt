@@ -6,6 +6,7 @@ import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
+import com.tencent.imsdk.v2.IMCloud
 import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.request.AuthBody
 import com.vallalix.lib_net.request.CaptchaBody
@@ -27,8 +28,8 @@ object Backend {
 }
 
 /**
- * The host's part around each test: the backend freshly seeded before it and, after it, what a
- * device gets by starting the app in a new process (Robolectric keeps one class loader, so the
+ * The host's part around each test: the backend freshly seeded and the IM cloud stand-in emptied
+ * before it and, after it, what a device gets by starting the app in a new process (Robolectric keeps one class loader, so the
  * libraries' static state from the last test is dropped here: Koin, ARouter, SPUtils' cache,
  * EventBus' subscribers).
  */
@@ -37,6 +38,7 @@ class AppRule : ExternalResource() {
 
     override fun before() {
         server.reset()
+        IMCloud.get().reset()
         // A device creates the manifest's content providers as the app starts (utilcode's
         // initialises its Utils there, on the main thread); Robolectric leaves them to be asked for.
         val context = RuntimeEnvironment.getApplication()
