@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -86,7 +87,7 @@ class AppStartTest {
     fun theCartBadgeShowsTheCartsCountAndFollowsItsEvents() {
         app.signIn("13800000001")
         val main = launch()
-        val badge = main.get().findViewById<TextView>(R.id.badge)
+        val badge = main.navView().findViewById<TextView>(R.id.badge)
         waitUntil { badge.text == "4" }
         assertEquals(View.VISIBLE, badge.visibility)
 
@@ -98,6 +99,8 @@ class AppStartTest {
 
     @Test
     fun newIntentsSwitchTabs() {
+        // Frames at a display's pace (waitUntil): the plaza tab asks for a new layout on every layout.
+        ShadowChoreographer.setPaused(true)
         app.signIn("13800000001")
         val main = launch()
         waitUntil { main.shown() is HomeFragment }

@@ -8,17 +8,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.azhon.appupdate.dialog.UpdateDialog
 import com.google.android.material.appbar.AppBarLayout
 import com.tortalio.home.MainTabs.children
-import com.tortalio.home.MainTabs.frames
 import com.tortalio.home.MainTabs.routedTo
 import com.tortalio.home.MainTabs.shown
 import com.tortalio.home.MainTabs.tapRow
 import com.tortalio.home.MainTabs.tap
 import com.tortalio.home.fragments.CategoryRankFragment
 import com.tortalio.home.fragments.NewGoodsFragment
+import com.tortalio.common.utils.TemplateStyleEnum
 import com.tortalio.home.fragments.RecommendFragment
 import com.vallalix.lib_business_ui.adapter.provider.RecommendEnum
 import com.vallalix.lib_business_ui.template.IndexBanner
+import com.vallalix.lib_net.RetrofitManager
+import com.vallalix.lib_net.service.HomeService
+import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +46,8 @@ class HomeTest {
         if (started.isInitialized()) main.pause().stop().destroy()
     }
 
+    private val service by lazy { RetrofitManager.initRetrofit().getService(HomeService::class.java) }
+
     private fun home(): HomeFragment = main.get().shown() as HomeFragment
 
     private fun templates(home: HomeFragment): List<View> =
@@ -53,13 +59,15 @@ class HomeTest {
         app.signIn()
         val home = home()
         val binding = home.mBinding!!
-        frames { templates(home).isNotEmpty() && binding.badge.visibility == View.VISIBLE && binding.brandMajor.visibility == View.VISIBLE }
+        waitUntil { templates(home).isNotEmpty() && binding.badge.visibility == View.VISIBLE && binding.brandMajor.visibility == View.VISIBLE }
 
-        // homepage 0000: eight templates, the brand one drawn by its own view with the plaza's brands.
-        assertEquals(7, templates(home).size)
+        // Plaza 0000's home page; its brand template is drawn by a view of its own, with the plaza's brands.
+        val page = runBlocking { service.getHomeIndex("0000") }.data!!
+        assertEquals(page.count { it.templateStyle != TemplateStyleEnum.INDEX_BRAND_MAJOR.style }, templates(home).size)
         assertTrue(templates(home).first() is IndexBanner)
-        frames { binding.brandMajor.findViewById<TextView>(R.id.text0).text.isNotEmpty() }
-        assertEquals("Aurora", binding.brandMajor.findViewById<TextView>(R.id.text0).text.toString())
+        val brands = runBlocking { service.getBrandMajor(1, "0000", 9) }.data!!.data!!
+        waitUntil { binding.brandMajor.findViewById<TextView>(R.id.text0).text.isNotEmpty() }
+        assertEquals(brands[0].data.title, binding.brandMajor.findViewById<TextView>(R.id.text0).text.toString())
         // The seeded member holds two coupons that can still be used.
         assertEquals("2", ((binding.badge.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString())
 
@@ -70,7 +78,7 @@ class HomeTest {
         val bar = (binding.mainAppbarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as AppBarLayout.Behavior
         bar.topAndBottomOffset = -2500
         binding.floatingBtn.performClick()
-        frames { bar.topAndBottomOffset == 0 }
+        waitUntil { bar.topAndBottomOffset == 0 }
     }
 
     @Test
@@ -79,19 +87,21 @@ class HomeTest {
         val recommend = home.fragments[0] as RecommendFragment
         val newGoods = home.fragments[2] as NewGoodsFragment
         val rank = home.fragments[3] as CategoryRankFragment
-        frames { recommend.recommendAdapter.data.isNotEmpty() && newGoods.recommendAdapter.data.isNotEmpty() && rank.adapter.data.isNotEmpty() }
+        waitUntil { recommend.recommendAdapter.data.isNotEmpty() && newGoods.recommendAdapter.data.isNotEmpty() && rank.adapter.data.isNotEmpty() }
 
-        // Plaza 0000: ten goods on sale (home-page goods first), then its five brands; four new goods; five ranked categories.
+        // Plaza 0000's goods then its brands; its new goods; its ranked categories.
         val feed = recommend.recommendAdapter.data.map { it!! }
-        assertEquals(15, feed.size)
-        assertEquals(RecommendEnum.BRAND.sceneType, feed[10].sceneType)
-        assertEquals(listOf("1001", "1003", "1006", "1008"), newGoods.recommendAdapter.data.map { it!!.goodsId })
-        assertEquals(listOf("女装", "男装", "美妆", "母婴", "家居"), rank.adapter.data.map { it.name })
+        assertEquals(runBlocking { service.getRecommendGoods("0000", "recommend", 1) }.data!!.data.map { it.id to it.sceneType },
+            feed.map { it.id to it.sceneType })
+        assertEquals(runBlocking { service.getNewGoods(1, plazaCode = "0000") }.data!!.data.map { it.goodsId },
+            newGoods.recommendAdapter.data.map { it!!.goodsId })
+        assertEquals(runBlocking { service.getCategoryRank(1, plazaCode = "0000") }.data!!.data.map { it.name },
+            rank.adapter.data.map { it.name })
 
         val list = recommend.mBinding!!.recommendRecyclerview
         list.tapRow(0)
         assertTrue(routedTo("/index/detail"))
-        list.tapRow(10)
+        list.tapRow(feed.indexOfFirst { it.sceneType == RecommendEnum.BRAND.sceneType })
         assertTrue(routedTo("/brand/index"))
         home.mBinding!!.viewpager.currentItem = 3
         rank.mBinding!!.recommendRecyclerview.tapRow(0)
@@ -100,15 +110,16 @@ class HomeTest {
 
     @Test
     fun aFeedLoadsItsNextPageAtItsEnd() {
-        // 15 more goods in plaza 0000: the recommend feed has 30 items, two pages of 25.
+        // 15 more goods in plaza 0000: the recommend feed runs past its first page of 25.
         app.server.state.run { repeat(15) { goods.insert(goods.byId(1002)!!.deepCopy().put("id", 0)) } }
+        val total = runBlocking { service.getRecommendGoods("0000", "recommend", 1) }.data!!.count
         val recommend = home().fragments[0] as RecommendFragment
-        frames { recommend.recommendAdapter.data.isNotEmpty() }
+        waitUntil { recommend.recommendAdapter.data.isNotEmpty() }
         assertEquals(25, recommend.recommendAdapter.data.size)
 
         val list = recommend.mBinding!!.recommendRecyclerview
         list.scrollToPosition(recommend.recommendAdapter.itemCount - 1)
-        frames { recommend.recommendAdapter.data.size == 30 }
+        waitUntil { recommend.recommendAdapter.data.size == total }
         assertEquals(RecommendEnum.BRAND.sceneType, recommend.recommendAdapter.data.last()!!.sceneType)
     }
 
@@ -131,15 +142,15 @@ class HomeTest {
         app.server.state.config("app").obj("latest")!!.put("appCode", "12").put("appVersion", "1.0.12")
         app.signIn()
         main.get()
-        frames { ShadowDialog.getLatestDialog() is UpdateDialog }
+        waitUntil { ShadowDialog.getLatestDialog() is UpdateDialog }
 
         // Back to the home tab from the plaza tab: a new home page, without a second check.
         main.get().tap(ningbo.flutter_vallalix.R.id.bottom_plaza)
         main.get().tap(ningbo.flutter_vallalix.R.id.bottom_home)
-        frames { templates(home()).isNotEmpty() }
+        waitUntil { templates(home()).isNotEmpty() }
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is UpdateDialog })
         // Its pages are its own: the feed shows again.
         val feed = home().fragments[0] as RecommendFragment
-        frames { feed.recommendAdapter.data.isNotEmpty() && feed.view?.isShown == true }
+        waitUntil { feed.recommendAdapter.data.isNotEmpty() && feed.view?.isShown == true }
     }
 }

@@ -1,7 +1,6 @@
 package com.tortalio.home
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -11,37 +10,24 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import ningbo.flutter_vallalix.MainActivity
 import ningbo.flutter_vallalix.R
+import ningbo.flutter_vallalix.testing.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
-import java.time.Duration
 
 /** The home and plaza tabs as the app shows them: MainActivity started, its bottom tabs tapped. */
 object MainTabs {
     /**
-     * Starts MainActivity with frames drawn as a display draws them, one per 16 ms of the clock
-     * (Robolectric otherwise moves its clock on to every frame that is asked for, so a screen that
-     * asks for a new layout on every layout, as the plaza tab's app bar listener does, never lets
-     * the looper go idle).
+     * Starts MainActivity with frames at a display's pace (see waitUntil): the plaza tab's app bar
+     * listener asks for a new layout on every layout.
      */
     fun start(): ActivityController<MainActivity> {
         ShadowChoreographer.setPaused(true)
         ARouter.openLog()
         return Robolectric.buildActivity(MainActivity::class.java).setup()
-    }
-
-    /** Runs the main looper frame by frame while the app's background calls finish, until [condition] holds. */
-    fun frames(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("condition not met within $timeoutMs ms")
-            Thread.sleep(10)
-        }
     }
 
     /** The fragment of the tab on screen. */
@@ -52,13 +38,13 @@ object MainTabs {
     /** Taps a bottom tab (R.id.bottom_home, R.id.bottom_plaza …). */
     fun MainActivity.tap(item: Int) {
         findViewById<View>(R.id.nav_view).findViewById<View>(item).performClick()
-        frames { true }
+        waitUntil { true }
     }
 
     /** Taps the list's row at [position] once it is on screen. */
     fun RecyclerView.tapRow(position: Int) {
         scrollToPosition(position)
-        frames { findViewHolderForAdapterPosition(position) != null }
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
@@ -68,7 +54,7 @@ object MainTabs {
     /** The screen the app starts next (ARouter starts it once its interceptors have run, off the main thread). */
     fun nextStarted(): Intent {
         var next: Intent? = null
-        frames { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
         return next!!
     }
 
@@ -79,7 +65,7 @@ object MainTabs {
     fun routedTo(path: String): Boolean {
         val lost = { ShadowLog.getLogsForTag("ARouter::").any { it.msg.contains("no route match the path [$path]") } }
         var started: Intent? = null
-        frames { lost() || shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
+        waitUntil { lost() || shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
         if (started == null) return true
         val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
             .apply { isAccessible = true }.get(null) as Map<*, *>

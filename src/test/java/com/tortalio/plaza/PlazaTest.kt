@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tortalio.home.MainTabs
 import com.tortalio.home.MainTabs.children
-import com.tortalio.home.MainTabs.frames
 import com.tortalio.home.MainTabs.routedTo
 import com.tortalio.home.MainTabs.shown
 import com.tortalio.home.MainTabs.tapRow
@@ -21,9 +20,13 @@ import com.vallalix.lib_business_ui.adapter.RecommendAdapter
 import com.vallalix.lib_business_ui.template.PlazaLiveClassifyView
 import com.vallalix.lib_net.bean.ListLiveBean
 import com.vallalix.lib_net.bean.PlazaBean
+import com.vallalix.lib_net.RetrofitManager
+import com.vallalix.lib_net.service.HomeService
 import com.vallalix.lib_router.RouterUtil
+import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.R
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,11 +52,13 @@ class PlazaTest {
         if (started.isInitialized()) main.pause().stop().destroy()
     }
 
+    private val service by lazy { RetrofitManager.initRetrofit().getService(HomeService::class.java) }
+
     private fun plaza(): PlazaFragment = main.get().shown() as PlazaFragment
 
     /** The plaza tab once its store's record has arrived. */
     private fun plazaShowing(address: String): PlazaFragment {
-        frames { (main.get().shown() as? PlazaFragment)?.mBinding?.curPrice?.text?.toString() == address }
+        waitUntil { (main.get().shown() as? PlazaFragment)?.mBinding?.curPrice?.text?.toString() == address }
         return plaza()
     }
 
@@ -68,13 +73,13 @@ class PlazaTest {
         plaza().mBinding!!.plazaButton.performClick()
         listRequest = shadowOf(main.get()).nextStartedActivityForResult.intent
         val list = open(PlazaListActivity::class.java, listRequest!!)
-        frames { list.mBinding!!.recyclerview.childCount == 3 }
+        waitUntil { list.mBinding!!.recyclerview.childCount == 3 }
         return list
     }
 
     private fun PlazaListActivity.choose(code: String) {
         val position = (mBinding!!.recyclerview.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as PlazaBean).plazaCode == code }
-        frames { mBinding!!.recyclerview.findViewHolderForAdapterPosition(position) != null }
+        waitUntil { mBinding!!.recyclerview.findViewHolderForAdapterPosition(position) != null }
         mBinding!!.recyclerview.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<CheckBox>(R.id.checkBox).performClick()
     }
 
@@ -85,17 +90,19 @@ class PlazaTest {
         val binding = plazaShowing("浙江省宁波市海曙区中山西路 1 号").mBinding!!
         assertEquals("示例商城 宁波总店", binding.plazaButton.text.toString())
         assertEquals(listOf("总店", "海曙"), listOf(binding.keyword1.text.toString(), binding.keyword2.text.toString()))
-        frames { binding.vf.childCount == 3 && binding.tabLayout.tabCount == 5 }
+        val groups = runBlocking { service.getListLive("0000") }.data!!.data
+        waitUntil { binding.vf.childCount == 3 && binding.tabLayout.tabCount == groups.size + 1 }
         assertTrue(children(binding.vf).map { (it as TextView).text.toString() }.contains("会员日：全场满 200 减 30"))
-        assertEquals(listOf("推荐", "服饰", "美妆", "家居", "母婴"), (0 until 5).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("推荐") + groups.map { it.name }, (0..groups.size).map { binding.tabLayout.getTabAt(it)!!.text.toString() })
 
         // Page 0: the store's goods feed; page 1: its fashion shops, a tap opens the shop.
         val goods = plaza().childFragmentManager.findFragmentByTag("f0")!!.view!!.findViewById<RecyclerView>(R.id.goodsRecyclerview)
-        frames { (goods.adapter as RecommendAdapter).data.size == 15 }
+        val feed = runBlocking { service.getRecommendGoods("0000", "recommend", 1) }.data!!.data
+        waitUntil { (goods.adapter as RecommendAdapter).data.map { it!!.id } == feed.map { it.id } }
         binding.viewpager2.currentItem = 1
-        frames { plaza().childFragmentManager.findFragmentByTag("f1")?.view != null }
+        waitUntil { plaza().childFragmentManager.findFragmentByTag("f1")?.view != null }
         val shops = plaza().childFragmentManager.findFragmentByTag("f1")!!.view!!.findViewById<RecyclerView>(R.id.recyclerview)
-        assertEquals(listOf("Aurora 宁波总店", "Bluewave 宁波总店"), (shops.adapter as BaseQuickAdapter<*, *>).data.map { (it as ListLiveBean.Data.ChildData).name })
+        assertEquals(groups[0].data.map { it.name }, (shops.adapter as BaseQuickAdapter<*, *>).data.map { (it as ListLiveBean.Data.ChildData).name })
         shops.tapRow(0)
         assertTrue(routedTo("/shop/main"))
     }
@@ -134,12 +141,12 @@ class PlazaTest {
         val page = open(SubPlazaActivity::class.java, MainTabs.nextStarted())
         val grid = page.mBinding!!.recyclerview
         val shops = { (grid.adapter as PlazaCategoryAdapter).data.map { it.name } }
-        frames { shops() == listOf("Aurora 鄞州店") }
+        waitUntil { shops() == listOf("Aurora 鄞州店") }
 
         val container = (page.mBinding!!.templateView.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
         val classify = children(container).first { it is PlazaLiveClassifyView }
         classify.findViewById<ViewGroup>(R.id.flex).getChildAt(1).performClick()
-        frames { shops() == listOf("Camellia 鄞州店") }
+        waitUntil { shops() == listOf("Camellia 鄞州店") }
         grid.tapRow(0)
         assertTrue(routedTo("/shop/main"))
     }

@@ -18,7 +18,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ShopServer
+import java.time.Duration
 
 /** The replacement backend, started once per test JVM; the app reaches it through vallalix.server. */
 object Backend {
@@ -78,12 +80,16 @@ class AppRule : ExternalResource() {
 
 /**
  * Runs the main looper (where LiveData posts and bindings land) until [condition] holds, while the
- * app's background calls to the backend finish; fails after [timeoutMs].
+ * app's background calls to the backend finish; fails after [timeoutMs]. After
+ * ShadowChoreographer.setPaused(true) frames come at a display's pace, one per 16 ms of the clock
+ * (for screens that ask for a new layout on every layout, which never let the looper go idle when
+ * each frame is drawn as soon as it is asked for).
  */
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        if (ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        else shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         if (System.currentTimeMillis() > end) throw AssertionError("condition not met within $timeoutMs ms")
         Thread.sleep(20)
