@@ -18,6 +18,7 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     CustomerRoutes,
     KefuRoutes,
     BusinessUiRoutes,
+    GoodsDetailRoutes,
 )
 
 /** One area's endpoints: register() adds them to the registry. */
