@@ -48,9 +48,12 @@ object Host {
      * path, or ARouter has no screen for it yet (the part that owns it is not in the build).
      */
     fun routedTo(path: String): Boolean {
-        val lost = ShadowLog.getLogsForTag("ARouter::").any { it.msg.contains("no route match the path [$path]") }
-        if (lost) return true
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return false
+        fun lost() = ShadowLog.getLogsForTag("ARouter::").any { it.msg.contains("no route match the path [$path]") }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // A route that has a screen is started from ARouter's interceptor thread: wait for it.
+        runCatching { waitUntil(5_000) { lost() || app.peekNextStartedActivity() != null } }
+        if (lost()) return true
+        val started = app.nextStartedActivity ?: return false
         val warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse")
         val routes = warehouse.getDeclaredField("routes").apply { isAccessible = true }.get(null) as Map<*, *>
         val meta = routes[path] as? com.alibaba.android.arouter.facade.model.RouteMeta ?: return false
