@@ -1,4 +1,4 @@
-// Stand-in for the shop's backend, for this machine only: the goods detail and buying (detail by scene, related stores, offers, coupon claims, cart add and buy now, related goods, promotion goods, combos).
+// Stand-in for the shop's backend, for this machine only: the goods detail and buying (detail by scene, related stores, offers, coupon claims, cart add and buy now, related goods, promotion goods, combos, share poster).
 package stubs.server
 
 import com.google.gson.JsonObject
@@ -40,6 +40,7 @@ object GoodsDetailRoutes : RouteModule {
         routes.get("app/goods/wx/shop/list-promotion-goods", ::promotionGoods)
         routes.get("app/goods/wx/mall/queryComboGoods", ::comboGoods)
         routes.get("app/goods/wx/goods/subGoodsDetail", ::subGoods)
+        routes.get("app/westore/share/home/app-share-detail", ::sharePoster)
     }
 
     // ---- goods as the app's beans ----
@@ -360,5 +361,20 @@ object GoodsDetailRoutes : RouteModule {
         val state = req.state
         val combo = state.goods.byId(req.need("goodsId"))?.takeIf { it.bool("comboFlag") } ?: return ok(emptyList<Any>())
         return ok(combo.ints("subGoodsIds").mapNotNull { goodsOf(state, it) }.map { commodity(state, it) })
+    }
+
+    /**
+     * GoodsService.getShareDetail(sceneType, id, shareUserId, avatarUrl, nickname, traSource,
+     * traFrom): String, the share poster's picture of the scene, one per scene and sharer (a guest
+     * shares without a user id). 404 for a scene that does not sell.
+     */
+    fun sharePoster(req: Req): MockResponse {
+        val state = req.state
+        val sceneType = req.queryInt("sceneType", MALL)
+        val id = req.queryInt("id", 0)
+        val sells = goodsOfScene(state, sceneType, id) != null || (sceneType == MALL && state.table("coupons").byId(id) != null)
+        if (!sells) throw ApiError(Errcode.NOT_FOUND, "商品已下架")
+        val sharer = req.query("shareUserId", "").trim()
+        return ok(state.baseUrl.trimEnd('/') + "/img/share-$sceneType-$id" + (if (sharer.isEmpty()) "" else "-u$sharer") + ".png")
     }
 }

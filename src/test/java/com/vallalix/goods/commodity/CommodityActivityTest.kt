@@ -62,6 +62,10 @@ class CommodityActivityTest {
         assertEquals(View.VISIBLE, b.price.priceDes.visibility)
         assertEquals(View.GONE, b.loading.visibility)
         assertEquals("Aurora 宁波总店", b.shopInclude.shopName.text.toString())
+        // Gallery, keyword tags and buying notes.
+        assertEquals(3, b.banner.realCount)
+        assertEquals(listOf("法式碎花连衣裙", "服饰"), (0 until b.itemTags.childCount).map { (b.itemTags.getChildAt(it) as TextView).text.toString() })
+        assertEquals(2, b.issue.adapter!!.itemCount)
     }
 
     @Test
@@ -245,6 +249,16 @@ class CommodityActivityTest {
         assertEquals(app.server.url + "img/guarantee.png", intent.getStringExtra("picUrl"))
         val image = start(QualificationActivity::class.java, intent).mBinding!!.imageQualification
         waitUntil { image.drawable != null }
+    }
+
+    @Test
+    fun shareShowsTheSharersPosterOfTheGoods() {
+        app.signIn()
+        val a = open("1", "1001")
+        a.mBinding!!.commodityBottom.btnShare.performClick()
+        waitUntil { a.goodViewModel.shareUrl.value?.data != null }
+        assertEquals(app.server.url + "img/share-1-1001-u1.png", a.goodViewModel.shareUrl.value!!.data)
+        waitUntil { GoodsScreens.dialog().window!!.decorView.findViewById<View>(com.vallalix.lib_business_ui.R.id.shareImage) != null }
     }
 
     @Test
