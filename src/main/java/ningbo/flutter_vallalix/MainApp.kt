@@ -9,6 +9,7 @@ import com.tortalio.moduleIndex
 import com.tortalio.personal.moduleMember
 import com.vallalix.goods.moduleGoods
 import com.vallalix.module_order.moduleOrder
+import com.vallalix.module_search.moduleSearch
 import com.vallalix.module_video.moduleCross
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -21,7 +22,7 @@ class MainApp : BaseApplication() {
     override fun initConfigs() {
         startKoin {
             androidContext(this@MainApp)
-            modules(listOf(moduleIndex, moduleCross, moduleMember, moduleGoods, moduleOrder))
+            modules(listOf(moduleIndex, moduleCross, moduleMember, moduleGoods, moduleOrder, moduleSearch))
         }
         if (BuildConfig.DEBUG) {
             ARouter.openLog()
