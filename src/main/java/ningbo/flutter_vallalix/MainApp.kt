@@ -5,6 +5,9 @@ import com.mixpush.core.MixPushClient
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs
 import com.tortalio.common.base.BaseApplication
+import com.tortalio.moduleIndex
+import com.tortalio.personal.moduleMember
+import com.vallalix.goods.moduleGoods
 import com.vallalix.module_order.moduleOrder
 import com.vallalix.module_video.moduleCross
 import org.koin.android.ext.koin.androidContext
@@ -18,7 +21,7 @@ class MainApp : BaseApplication() {
     override fun initConfigs() {
         startKoin {
             androidContext(this@MainApp)
-            modules(listOf(moduleCross, moduleOrder))
+            modules(listOf(moduleIndex, moduleCross, moduleMember, moduleGoods, moduleOrder))
         }
         if (BuildConfig.DEBUG) {
             ARouter.openLog()

@@ -1,8 +1,8 @@
 package com.tortalio.common.enum_
 
 /**
- * What a goods detail shows, passed on as the goodsType route argument: ordinary goods (1) or a
- * coupon sold as goods (2).
+ * Kind of a goods: ordinary goods (1), or a coupon sold as a goods (2), whose detail sits in
+ * CommodityBean.coupon.
  */
 enum class GoodsType(val type: Int) {
     GOOD(1),
