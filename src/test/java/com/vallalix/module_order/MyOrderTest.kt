@@ -32,21 +32,21 @@ class MyOrderTest {
 
     @After fun close() = OrderHost.close()
 
+    private lateinit var page: RecyclerView
+
     private fun openTab(index: Int): View {
         RouterUtil.pushMyOrder(index)
         val root = OrderHost.open(MyOrderActivity::class.java).get().window.decorView
-        await { rows(root).isNotEmpty() }
+        await { views(root).any { it.id == R.id.recyclerView && it.isShown && (it as RecyclerView).childCount > 0 } }
+        page = views(root).first { it.id == R.id.recyclerView && it.isShown } as RecyclerView
         return root
     }
 
-    private fun list(root: View): RecyclerView =
-        views(root).filterIsInstance<RecyclerView>().first { it.id == R.id.recyclerView && it.isShown }
-
     /** The orders of the page shown. */
-    private fun orders(root: View) = (list(root).adapter as OrderListAdapter).data
+    private fun orders(root: View) = (page.adapter as OrderListAdapter).data
 
     /** The order rows laid out on the page shown (adapter_paid_order_item). */
-    private fun rows(root: View): List<View> = list(root).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+    private fun rows(root: View): List<View> = (0 until page.childCount).map { page.getChildAt(it) }
 
     @Test
     fun aSubmittedOrderIsListedAsUnpaidAndRefusesItsDetail() {
@@ -71,13 +71,13 @@ class MyOrderTest {
     fun aShippedOrderIsConfirmedFromTheListAndOpensItsDetail() {
         val root = openTab(3)
         assertEquals(listOf(9002, 9001), orders(root).map { it.id })
-        rows(root)[1].findViewById<View>(R.id.confirm).performClick()
-        await { orders(root).map { it.id } == listOf(9002) }
-        assertEquals(401, app.server.state.table("orders").byId(9001)!!.int("orderStatus"))
+        rows(root)[0].findViewById<View>(R.id.confirm).performClick()
+        await { orders(root).map { it.id } == listOf(9001) }
+        assertEquals(401, app.server.state.table("orders").byId(9002)!!.int("orderStatus"))
 
         rows(root)[0].performClick()
         val detail = OrderHost.started()
-        assertEquals("9002", detail.getStringExtra("id"))
+        assertEquals("9001", detail.getStringExtra("id"))
         OrderHost.open(OrderDetailActivity::class.java, detail)
     }
 }

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.int
 import stubs.server.objs
+import stubs.server.put
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The order detail (route /order/detail) and the parcel's trace (route /order/express) of the
@@ -84,6 +86,28 @@ class OrderDetailTest {
         await { text(root, R.id.order_status_text) == "已取消" }
         assertEquals(before + 1, stock())
         assertTrue(!visible(root, R.id.pay_btn))
+    }
+
+    @Test
+    fun aPaidOrderSwitchesToPickupAndAsksForARefund() {
+        app.server.state.table("orders").byId(9004)!!.put("orderStatus", 201)
+        val root = openDetail("9004")
+        assertEquals("待发货", text(root, R.id.order_status_text))
+
+        // 改自取: the pickup popup wants a day (tomorrow is the first offered).
+        root.findViewById<View>(R.id.expressToPickup_btn).performClick()
+        val popup = OrderHost.dialogWith(R.id.express_popup_confirm)
+        assertEquals(View.GONE, popup.findViewById<View>(R.id.express_choice).visibility)
+        popup.findViewById<View>(R.id.ziti_time).performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>("submit").performClick()
+        OrderHost.dialogWith(R.id.express_popup_confirm).findViewById<View>(R.id.express_popup_confirm).performClick()
+        await { text(root, R.id.order_status_text) == "待自提" }
+        assertEquals(1, app.server.state.table("orders").byId(9004)!!.int("shipType"))
+
+        // 退款 asks first.
+        root.findViewById<View>(R.id.refund_btn).performClick()
+        OrderHost.pickFromList("确定")
+        await { text(root, R.id.order_status_text) == "退款中" }
     }
 
     @Test
