@@ -11,10 +11,11 @@ import java.util.Date
 /**
  * Tables:
  *  - "cart": one row per goods line {id, userId, plazaCode, shopId, sceneType, goodsId, productId,
- *    number, checked, addTime, updateTime, deleted}. The cart page groups the lines by shop: a
- *    CartIndexBean.Cart's id is its shopId, a Goods' id the line's id (what check, update, delete
- *    and buy-now's cartGoodsIds name). A line whose goods is off sale or whose SKU has no stock
- *    is invalid (listed apart, never checked out).
+ *    price, number, checked, comboFlag, comboGoodsId, fast, addTime, updateTime, deleted}. The
+ *    cart page groups the lines by shop (a combo's lines apart): a CartIndexBean.Cart's id is its
+ *    shopId, a Goods' id the line's id (what check, update, delete and buy-now's cartGoodsIds
+ *    name). Buy-now lines (fast) stay out of the cart page and of a checkout from it. A line whose
+ *    goods is off sale or whose SKU has no stock is invalid (listed apart, never checked out).
  *  - "addresses": {id, userId, name, mobile, address, detailAddress, provinceName, cityName,
  *    areaName, isDefault, …} with name, mobile and address as the app sent them (3DES-encoded).
  *  - "orders": one row per shop of a submit {id, userId, orderSn, payOrderSn, plazaCode, shopId,
@@ -27,7 +28,7 @@ import java.util.Date
  *  - "payments": one row per prepay {id, prepayid, userId, orderIds, payType, amount, status};
  *    notifyPaid (what the payment platform tells the shop) pays its orders.
  *
- * Prices: a line costs its SKU's price; a shop's promotions (type 1: spend min, get discount off;
+ * Prices: a line costs the price it was added at (else its SKU's price); a shop's promotions (type 1: spend min, get discount off;
  * type 2: min pieces, discount/10 of the price) and one coupon the member holds (couponType 1:
  * min spend, discount off; 3: discount/10 of the price) come off; delivery costs FREIGHT under
  * FREE_FREIGHT after discounts, pickup nothing; a cash coupon (couponType 2) comes off the total.
@@ -65,6 +66,9 @@ object OrderRoutes : RouteModule {
     private fun lines(state: State, user: JsonObject) =
         state.cart.where { it.int("userId") == user.int("id") && !it.bool("deleted") }
 
+    /** The lines the cart page shows (not buy-now's). */
+    private fun cartLines(state: State, user: JsonObject) = lines(state, user).filter { !it.bool("fast") }
+
     private fun goodsOf(state: State, line: JsonObject) = state.goods.byId(line.int("goodsId"))
 
     private fun productOf(state: State, line: JsonObject): JsonObject? =
@@ -76,7 +80,7 @@ object OrderRoutes : RouteModule {
     }
 
     private fun price(state: State, line: JsonObject): Double =
-        productOf(state, line)?.dbl("price") ?: goodsOf(state, line)?.dbl("minCurPrice") ?: 0.0
+        if (line.has("price")) line.dbl("price") else productOf(state, line)?.dbl("price") ?: goodsOf(state, line)?.dbl("minCurPrice") ?: 0.0
 
     /** A line as CartIndexBean.Goods. */
     private fun cartGoods(state: State, line: JsonObject): JsonObject {
@@ -89,28 +93,30 @@ object OrderRoutes : RouteModule {
             "price" to price(state, line), "number" to line.int("number"), "specifications" to product?.arr("specifications"),
             "checked" to line.bool("checked"), "picUrl" to (product?.str("url") ?: goods.str("picUrl")),
             "addTime" to line.str("addTime"), "updateTime" to line.str("updateTime"), "stock" to (product?.int("stock") ?: 0),
-            "enabled" to valid(state, line), "comboFlag" to false,
+            "enabled" to valid(state, line), "comboFlag" to line.bool("comboFlag"), "comboGoodsId" to line.int("comboGoodsId"),
             "goods" to goods.pick("id", "plazaCode", "goodsSn", "name", "categoryId", "shopId", "picUrl", "unit",
                 "isOnSale", "minCurPrice", "maxCurPrice", "minOriPrice", "maxOriPrice", "supportShipType", "goodsCode"),
         )
     }
 
-    /** Lines grouped by shop as CartIndexBean.Cart (id = shopId). */
+    /** Lines grouped by shop, a combo's apart, as CartIndexBean.Cart (id = shopId). */
     private fun carts(state: State, lines: List<JsonObject>): List<JsonObject> =
-        lines.groupBy { it.int("shopId") }.map { (shopId, group) ->
+        lines.groupBy { it.int("shopId") to it.int("comboGoodsId") }.map { (key, group) ->
+            val (shopId, comboGoodsId) = key
             val shop = state.shops.byId(shopId) ?: JsonObject()
             val plazaCode = group.first().str("plazaCode")
             jsonObj(
                 "id" to shopId, "plazaCode" to plazaCode, "userId" to group.first().int("userId"), "shopId" to shopId,
                 "shopCode" to shop.str("shopCode"), "shopName" to shop.str("name"), "checked" to group.all { it.bool("checked") },
-                "plazaName" to (state.plaza(plazaCode)?.str("plazaName") ?: ""), "comboFlag" to false,
+                "plazaName" to (state.plaza(plazaCode)?.str("plazaName") ?: ""), "comboFlag" to (comboGoodsId != 0),
+                "comboGoodsId" to comboGoodsId, "comboName" to (state.goods.byId(comboGoodsId)?.str("name") ?: ""),
                 "goodsList" to jsonArr(group.map { cartGoods(state, it) }),
             )
         }
 
     /** CartIndexBean: valid lines by shop with their totals, invalid ones apart. */
     fun cartIndex(state: State, user: JsonObject): JsonObject {
-        val (ok, invalid) = lines(state, user).partition { valid(state, it) }
+        val (ok, invalid) = cartLines(state, user).partition { valid(state, it) }
         val checked = ok.filter { it.bool("checked") }
         fun amount(list: List<JsonObject>) = money(list.sumOf { price(state, it) * it.int("number") })
         return jsonObj(
@@ -123,8 +129,8 @@ object OrderRoutes : RouteModule {
         )
     }
 
-    private fun ownLines(req: Req, user: JsonObject, ids: List<Int>): List<JsonObject> {
-        val mine = lines(req.state, user)
+    private fun ownLines(req: Req, user: JsonObject, ids: List<Int>, fast: Boolean = false): List<JsonObject> {
+        val mine = if (fast) lines(req.state, user) else cartLines(req.state, user)
         return ids.map { id -> mine.firstOrNull { it.int("id") == id } ?: throw ApiError(Errcode.NOT_FOUND, "购物车商品不存在") }
     }
 
@@ -222,8 +228,8 @@ object OrderRoutes : RouteModule {
                         cart.int("couponId").takeIf { it != 0 }, cart.str("message"))
                 goodsIds
             }
-            ownLines(req, user, ids)
-        } else lines(state, user).filter { it.bool("checked") }
+            ownLines(req, user, ids, fast = true)
+        } else cartLines(state, user).filter { it.bool("checked") }
         val lines = chosen.filter { valid(state, it) }
         if (lines.isEmpty()) throw ApiError(Errcode.BAD_REQUEST, "请选择要结算的商品")
 
@@ -315,7 +321,7 @@ object OrderRoutes : RouteModule {
         if (carts.any { it.int("shipType") == 2 } && address == null) throw ApiError(Errcode.BAD_REQUEST, "请选择收货地址")
         if (carts.any { it.int("shipType") == 1 && it.str("pickupTime").isEmpty() }) throw ApiError(Errcode.BAD_REQUEST, "请选择自提时间")
         val lineIds = carts.flatMap { c -> c.objs("checkedGoodsList").map { it.int("id") } }
-        val lines = ownLines(req, user, lineIds)
+        val lines = ownLines(req, user, lineIds, fast = true)
         lines.firstOrNull { it.int("number") > (productOf(state, it)?.int("stock") ?: 0) }?.let {
             throw ApiError(Errcode.BAD_REQUEST, "${goodsOf(state, it)?.str("name")} 库存不足")
         }
@@ -333,7 +339,7 @@ object OrderRoutes : RouteModule {
                 "goods" to jsonArr(cart.objs("checkedGoodsList").mapIndexed { n, g ->
                     val line = lines.first { it.int("id") == g.int("id") }
                     g.deepCopy().put("id", n + 1).put("cartId", null).put("stock", null)
-                        .put("sceneType", line.str("sceneType", "1")).put("sceneId", line.str("goodsId")).put("goodsType", 1)
+                        .put("sceneType", line.str("sceneType", "1")).put("sceneId", line.str("sceneId").ifEmpty { line.str("goodsId") }).put("goodsType", 1)
                         .put("goodsSn", goodsOf(state, line)?.str("goodsSn"))
                 }),
                 "goodsPrice" to cart.dbl("goodsTotalPrice"), "freightPrice" to cart.dbl("freightPrice"),
