@@ -19,6 +19,7 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     KefuRoutes,
     BusinessUiRoutes,
     GoodsDetailRoutes,
+    GoodsPagesRoutes,
 )
 
 /** One area's endpoints: register() adds them to the registry. */

@@ -80,7 +80,7 @@ class GoodsRepo (
         planId: String,
         data: StateLiveData<PageBean<CommodityBean>>
     ) {
-        executeResp({ service.getShopGoodsList(templateId,planId) }, data)
+        executeResp({ service.getShopGoodsList(planId,templateId) }, data)
     }
 
     // 秒杀列表获取
@@ -249,7 +249,7 @@ class GoodsRepo (
 
     // 品牌查询
     suspend fun getBrandList(searchValue: String ,data: StateLiveData<BrandBean>){
-        executeResp({ service.brandList(searchValue) }, data)
+        executeResp({ service.brandList("0000", searchValue) }, data)
     }
 
     // 商铺分类目录

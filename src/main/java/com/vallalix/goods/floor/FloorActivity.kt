@@ -76,8 +76,6 @@ class FloorActivity :BaseActivity<ActivityFloorBinding>(){
 
         contentAdapter.setOnItemClickListener { adapter, view, position ->
 
-            locationAdapter.index = position
-
             viewModel.pushShopMain(contentAdapter.data[position])
 
         }

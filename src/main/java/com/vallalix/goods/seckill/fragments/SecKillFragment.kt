@@ -67,6 +67,8 @@ class SecKillFragment : BaseFragment<FragmentSecKillBinding>() {
             // The list is fetched only when both "actId" and "plazaCode" were supplied; otherwise
             // the screen stays empty and loading stays visible.
             if (actId != null && plazaCode != null) {
+                viewModel.actId = actId
+                viewModel.plazaCode = plazaCode
                 viewModel.getSecKillList(1)
             }
         }

@@ -1,0 +1,105 @@
+package com.vallalix.goods
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import ningbo.flutter_vallalix.testing.waitUntil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * What the tests of the goods pages share: screens started as the app starts them (a route, then
+ * the activity it names), fragments hosted as the app hosts them, and what the screens show.
+ */
+object Pages {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** Runs an app call that routes somewhere and returns the intent of the screen it started. */
+    fun routed(call: () -> Unit): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        call()
+        waitUntil { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
+    }
+
+    /** Whether [intent] starts the screen ARouter has for [path]. */
+    fun startsScreenOf(intent: Intent, path: String): Boolean {
+        val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
+            .apply { isAccessible = true }.get(null) as Map<*, *>
+        return (routes[path] as? RouteMeta)?.destination?.name == intent.component?.className
+    }
+
+    /** Starts the screen an intent names, as the system does. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> open(intent: Intent): T {
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
+    }
+
+    /** The screen a route leads to: the app's call, then the activity it started. */
+    fun <T : Activity> openRouted(call: () -> Unit): T = open(routed(call))
+
+    /** A tab fragment in an activity of its own (MainActivity's binding mapper is not in the build yet). */
+    fun <T : Fragment> host(fragment: T): T {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controllers += host
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    fun close() {
+        controllers.reversed().forEach { it.pause().stop().destroy() }
+        controllers.clear()
+        ShadowDialog.reset()
+        ARouter.openLog()
+    }
+
+    /** The items of a list whose adapter is a BaseQuickAdapter. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> items(list: RecyclerView): List<T> = (list.adapter as BaseQuickAdapter<T, *>).data
+
+    /** Waits until the list holds items, then returns them. */
+    fun <T> itemsOnceShown(list: RecyclerView): List<T> {
+        waitUntil { (list.adapter as? BaseQuickAdapter<*, *>)?.data?.isNotEmpty() == true }
+        return items(list)
+    }
+
+    /** The visible texts under a view, depth first. */
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    /** The first visible view under [root] showing exactly [text]. */
+    fun withText(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) withText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Lays a view out on a tall phone-wide screen, so a list binds its rows (even those still empty). */
+    fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+    }
+}
