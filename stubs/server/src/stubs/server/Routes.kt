@@ -20,6 +20,7 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     BusinessUiRoutes,
     OrderRoutes,
     GoodsDetailRoutes,
+    GoodsPagesRoutes,
 )
 
 /** One area's endpoints: register() adds them to the registry. */
