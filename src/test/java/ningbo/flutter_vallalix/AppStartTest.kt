@@ -1,6 +1,5 @@
 package ningbo.flutter_vallalix
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -99,8 +97,6 @@ class AppStartTest {
 
     @Test
     fun newIntentsSwitchTabs() {
-        // Frames at a display's pace (waitUntil): the plaza tab asks for a new layout on every layout.
-        ShadowChoreographer.setPaused(true)
         app.signIn("13800000001")
         val main = launch()
         waitUntil { main.shown() is HomeFragment }

@@ -15,17 +15,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 
 /** The home and plaza tabs as the app shows them: MainActivity started, its bottom tabs tapped. */
 object MainTabs {
-    /**
-     * Starts MainActivity with frames at a display's pace (see waitUntil): the plaza tab's app bar
-     * listener asks for a new layout on every layout.
-     */
+    /** Starts MainActivity, with ARouter's log (routedTo reads it). */
     fun start(): ActivityController<MainActivity> {
-        ShadowChoreographer.setPaused(true)
         ARouter.openLog()
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }

@@ -18,7 +18,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ShopServer
 import java.time.Duration
 
@@ -79,17 +78,15 @@ class AppRule : ExternalResource() {
 }
 
 /**
- * Runs the main looper (where LiveData posts and bindings land) until [condition] holds, while the
- * app's background calls to the backend finish; fails after [timeoutMs]. After
- * ShadowChoreographer.setPaused(true) frames come at a display's pace, one per 16 ms of the clock
- * (for screens that ask for a new layout on every layout, which never let the looper go idle when
- * each frame is drawn as soon as it is asked for).
+ * Lets the app run (its main looper, where LiveData posts and bindings land, with time moving on
+ * as on a device) until [condition] holds, while its background calls to the backend finish; fails
+ * after [timeoutMs]. Time moves in steps, so screens that animate without end (a collapsing
+ * toolbar, an auto-scrolling banner) don't hold the looper forever.
  */
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        if (ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        else shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         if (System.currentTimeMillis() > end) throw AssertionError("condition not met within $timeoutMs ms")
         Thread.sleep(20)
