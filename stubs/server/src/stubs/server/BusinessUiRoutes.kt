@@ -109,8 +109,8 @@ object BusinessUiRoutes : RouteModule {
     /**
      * VideoService.postPublish(PublishBody(content, noteId, parentId)): PublishBean. The comment
      * view names a note as the parent of a top comment (parentId = the note, noteId 0 or the same
-     * note); any other parentId is the comment replied to, in note noteId. Needs a signed-in user
-     * and some text.
+     * note), the note detail page sends no parentId (empty) for one; any other parentId is the
+     * comment replied to, in note noteId. Needs a signed-in user and some text.
      */
     fun publish(req: Req): MockResponse {
         val user = req.requireUser()
@@ -121,8 +121,8 @@ object BusinessUiRoutes : RouteModule {
         val noteId = body.str("noteId").toDoubleOrNull()?.toInt() ?: 0
         val parentId = body.str("parentId").toDoubleOrNull()?.toInt() ?: 0
         val comments = state.table("comments")
-        val topLevel = noteId == 0 || parentId == noteId
-        val note = state.table("notes").byId(if (topLevel) parentId else noteId) ?: throw ApiError(Errcode.NOT_FOUND, "笔记不存在")
+        val topLevel = noteId == 0 || parentId == noteId || parentId == 0
+        val note = state.table("notes").byId(if (noteId == 0) parentId else noteId) ?: throw ApiError(Errcode.NOT_FOUND, "笔记不存在")
         val parent = if (topLevel) null else comments.first { it.int("id") == parentId && it.int("noteId") == note.int("id") }
             ?: throw ApiError(Errcode.NOT_FOUND, "评论不存在")
         val rootId = parent?.let { if (it.int("rootId") == 0) it.int("id") else it.int("rootId") } ?: 0

@@ -17,6 +17,7 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     TrackRoutes,
     CustomerRoutes,
     BusinessUiRoutes,
+    VideoRoutes,
 )
 
 /** One area's endpoints: register() adds them to the registry. */

@@ -124,7 +124,7 @@ class CrossFragment : BaseFragment<FragmentCrossBinding>() {
                 super.onDataChange(data)
                 // The refresh indicator is only stopped in onDataChange here.
                 mBinding!!.refreshLayout.finishRefresh()
-                mBinding!!.templateView.addData(data)
+                mBinding!!.templateView.refreshView(data)
             }
         })
     }

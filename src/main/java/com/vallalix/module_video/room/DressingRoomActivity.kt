@@ -256,6 +256,7 @@ class DressingRoomActivity : BaseActivity<ActivityDressingRoomBinding>() {
     }
 
     override fun loadData(savedInstanceState: Bundle?) {
+        viewModel.plazaCode = intent.getStringExtra("plazaCode") ?: "0000"
         viewModel.getNoteCategory()
     }
 

@@ -146,7 +146,7 @@ class RecyclerItemNormalHolder(context: Context, v: View) : RecyclerItemBaseHold
     }
 
     private fun postFocus(videoDetailBean: VideoDetailBean, focusTextView: TextView) {
-        val body = FavoriteFlayBody(!videoDetailBean.isFocus, videoDetailBean.id.toString())
+        val body = FavoriteFlayBody(!videoDetailBean.isFocus, videoDetailBean.authorId.toString())
         MainScope().launch {
             val res = withContext(Dispatchers.Default) {
                 service.postFavoriteFlag(body)

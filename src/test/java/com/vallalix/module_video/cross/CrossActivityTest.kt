@@ -1,0 +1,122 @@
+package com.vallalix.module_video.cross
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.vallalix.lib_business_ui.template.TemplateView
+import com.vallalix.lib_net.bean.CategoryRankBean
+import com.vallalix.lib_net.bean.CommodityBean
+import com.vallalix.lib_net.bean.RecommendShopBean
+import com.vallalix.lib_net.bean.video.NoteBean
+import com.vallalix.lib_router.RouterUtil
+import com.vallalix.lib_net.bean.CartBadge
+import com.vallalix.module_video.R
+import com.vallalix.module_video.Screens
+import com.vallalix.module_video.cross.fragments.CrossBrandFragment
+import com.vallalix.module_video.cross.fragments.CrossNewsFragment
+import com.vallalix.module_video.cross.fragments.CrossRankFragment
+import com.vallalix.module_video.cross.fragments.CrossSelectedFragment
+import ningbo.flutter_vallalix.CrossActivity
+import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.waitUntil
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The cross-border shell (route /cross/index) and its home tab, CrossFragment. */
+@RunWith(RobolectricTestRunner::class)
+class CrossActivityTest {
+    @get:Rule val app = AppRule()
+
+    @After fun close() = Screens.close()
+
+    private lateinit var activity: CrossActivity
+
+    private fun open() {
+        RouterUtil.pushIndexCross()
+        activity = Screens.started(CrossActivity::class.java)
+    }
+
+    private val home: CrossFragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment as CrossFragment
+
+    private fun templates(): List<View> {
+        val container = (home.view!!.findViewById<TemplateView>(R.id.templateView).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        return (0 until container.childCount).map { container.getChildAt(it) }
+    }
+
+    /** What the tab's list shows once its first page arrived. */
+    private inline fun <reified F : Fragment> shown(tab: Int): List<Any> {
+        home.view!!.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
+        var page: F? = null
+        waitUntil { home.childFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }?.also { page = it } != null }
+        waitUntil { page!!.view!!.findViewById<View>(R.id.loading).visibility == View.GONE }
+        return (page!!.view!!.findViewById<RecyclerView>(R.id.recyclerview).adapter as BaseQuickAdapter<*, *>).data.map { it!! }
+    }
+
+    @Test
+    fun theShellShowsTheCartBadgeAndItsHomeItemClosesIt() {
+        app.signIn("13800000001")
+        open()
+        val badge = activity.findViewById<TextView>(ningbo.flutter_vallalix.R.id.badge)
+        waitUntil { badge.text.toString() == "4" }
+        assertEquals(View.VISIBLE, badge.visibility)
+        EventBus.getDefault().post(CartBadge(0))
+        assertEquals(View.GONE, badge.visibility)
+        assertEquals(R.id.bottom_cross, activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId)
+
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.home
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theHomeTabShowsThePlazasTemplatesAndTheSelectedNotesUnderStickyTabs() {
+        open()
+        waitUntil { templates().isNotEmpty() }
+        val tabs = home.view!!.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("精选", "品牌", "上新", "榜单"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        println(templates().map { it::class.simpleName })
+        // The plaza's picture notes: its video notes are left out.
+        assertEquals(listOf("手冲咖啡入门", "北欧零食开箱"), shown<CrossSelectedFragment>(0).map { (it as NoteBean).title })
+        assertEquals(listOf("Fjord 海外旗舰店"), shown<CrossBrandFragment>(1).map { (it as RecommendShopBean).name })
+        assertEquals(4, shown<CrossNewsFragment>(2).map { (it as CommodityBean).goods.name }.size)
+        assertEquals(listOf("美妆", "食品"), shown<CrossRankFragment>(3).map { (it as CategoryRankBean).name })
+    }
+
+    @Test
+    fun theToolbarTurnsWhiteWhileThePageScrollsAndPullToRefreshLoadsTheTemplatesAfresh() {
+        open()
+        waitUntil { templates().isNotEmpty() }
+        val count = templates().size
+        val toolbar = home.view!!.findViewById<Toolbar>(R.id.toolbar)
+        val scroller = home.view!!.findViewById<ConsecutiveScrollerLayout>(R.id.scrollerLayout)
+        scroller.scrollTo(0, 195)
+        assertEquals(127, Color.alpha((toolbar.background as ColorDrawable).color))
+        scroller.scrollTo(0, 800)
+        assertEquals(255, Color.alpha((toolbar.background as ColorDrawable).color))
+
+        home.view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitUntil { app.server.state.toString().isNotEmpty() }
+        assertEquals(count, templates().size)
+    }
+}
