@@ -5,6 +5,10 @@ import com.mixpush.core.MixPushClient
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs
 import com.tortalio.common.base.BaseApplication
+import com.tortalio.moduleIndex
+import com.tortalio.personal.moduleMember
+import com.vallalix.goods.moduleGoods
+import com.vallalix.module_order.moduleOrder
 import com.vallalix.module_video.moduleCross
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -17,7 +21,7 @@ class MainApp : BaseApplication() {
     override fun initConfigs() {
         startKoin {
             androidContext(this@MainApp)
-            modules(listOf(moduleCross))
+            modules(listOf(moduleIndex, moduleCross, moduleMember, moduleGoods, moduleOrder))
         }
         if (BuildConfig.DEBUG) {
             ARouter.openLog()
