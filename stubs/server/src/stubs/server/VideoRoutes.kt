@@ -1,4 +1,4 @@
-// Stand-in for the shop's backend, for this machine only: VideoService's notes (feeds, detail, categories, likes, author follows, share posters) and the cross-border goods pages (recommended shops, brand logos, category templates, recommended goods, category ranks).
+// Stand-in for the shop's backend, for this machine only: VideoService's notes (feeds, detail, categories, likes, author follows, share posters) and the cross-border goods pages (recommended shops, brand logos, category templates); its recommended goods and category ranks are HomeRoutes'.
 package stubs.server
 
 import com.google.gson.JsonObject
@@ -21,8 +21,6 @@ object VideoRoutes : RouteModule {
         routes.get("app/goods/wx/index/recommendShop", ::recommendShop)
         routes.get("app/goods/wx/index/recommendBrandLogo", ::recommendBrandLogo)
         routes.get("app/westore/wx/index/listCategory", ::listCategory)
-        routes.get("app/goods/wx/index/recommendGoods", ::recommendGoods)
-        routes.get("app/goods/wx/index/categoryRank", ::categoryRank)
     }
 
     // ---- notes ----
@@ -242,51 +240,5 @@ object VideoRoutes : RouteModule {
             .flatMap { it.objs("templates") }
             .sortedBy { it.int("sortIndex") }
         return ok(list)
-    }
-
-    /**
-     * VideoService.getRecommendGoods(plaza header, type, page, size): PageBean<CommodityBean>, the
-     * plaza's goods on sale: type "new" those marked new, newest first; any other type all of
-     * them by the shop's sort order, best sellers first.
-     */
-    fun recommendGoods(req: Req): MockResponse {
-        val state = req.state
-        val goods = onSale(state, req.plaza)
-        val list = if (req.query("type") == "new") goods.filter { it.bool("isNew") }.sortedByDescending { it.str("addTime") }
-        else goods.sortedWith(compareBy<JsonObject> { it.int("sortOrder") }.thenByDescending { it.int("sold") })
-        return ok(page(list.map { g ->
-            jsonObj(
-                "id" to g.int("id"), "sceneType" to g.int("sceneType", 1), "goodsType" to g.int("goodsType", 1),
-                "plazaCode" to g.str("plazaCode"), "goodsId" to g.int("id").toString(), "goodsName" to g.str("name"),
-                "goodsPicUrl" to g.str("picUrl"), "shopId" to g.int("shopId"), "sold" to g.int("sold"),
-                "addTime" to g.str("addTime"), "goods" to goodsBean(state, g)
-            )
-        }, req))
-    }
-
-    /**
-     * VideoService.getCategoryRank(page, size, plaza header): PageBean<CategoryRankBean>, the top
-     * categories shown in ranks that the plaza sells goods of, each with its best sellers (up to
-     * ten), most goods sold first.
-     */
-    fun categoryRank(req: Req): MockResponse {
-        val state = req.state
-        val plaza = req.plaza
-        val goods = onSale(state, plaza)
-        val list = state.categories.where { it.str("level") == "L1" && it.bool("rankShow") }.mapNotNull { c ->
-            val tree = categoryTree(state, c.int("id"))
-            val items = goods.filter { it.int("categoryId") in tree }.sortedByDescending { it.int("sold") }
-            if (items.isEmpty()) return@mapNotNull null
-            c.pick("id", "pid", "level", "name", "keywords", "desc", "iconUrl", "rankPicUrl", "rankBgPicUrl", "sortIndex", "rankShow")
-                .put("plazaCode", plaza)
-                .put("goodsCount", items.size).put("goodsSold", items.sumOf { it.int("sold") })
-                .put("items", jsonArr(items.take(10).map { g ->
-                    jsonObj("plazaCode" to plaza, "categoryId" to g.int("categoryId"), "categoryName" to (state.categories.byId(g.int("categoryId"))?.str("name") ?: ""),
-                        "categoryPid" to c.int("id"), "goodsId" to g.int("id"), "goodsName" to g.str("name"), "goodsPicUrl" to g.str("picUrl"),
-                        "goodsSold" to g.int("sold"), "goodsCount" to g.int("stock"), "minCurPrice" to g.dbl("minCurPrice"),
-                        "minOriPrice" to g.dbl("minOriPrice"), "addTime" to g.str("addTime"), "updateTime" to g.str("updateTime"), "deleted" to false)
-                }))
-        }.sortedByDescending { it.int("goodsSold") }
-        return ok(page(list, req))
     }
 }

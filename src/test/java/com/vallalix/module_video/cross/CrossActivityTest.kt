@@ -14,6 +14,7 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.vallalix.lib_business_ui.template.TemplateView
 import com.vallalix.lib_net.bean.CategoryRankBean
 import com.vallalix.lib_net.bean.CommodityBean
@@ -39,6 +40,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.objs
+import stubs.server.str
 import java.time.Duration
 
 /** The cross-border shell (route /cross/index) and its home tab, CrossFragment. */
@@ -73,6 +76,12 @@ class CrossActivityTest {
         return (page!!.view!!.findViewById<RecyclerView>(R.id.recyclerview).adapter as BaseQuickAdapter<*, *>).data.map { it!! }
     }
 
+    /** Lets the app's clock run (animations, delayed posts) until [condition] holds. */
+    private fun advanceUntil(condition: () -> Boolean) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        condition()
+    }
+
     @Test
     fun theShellShowsTheCartBadgeAndItsHomeItemClosesIt() {
         app.signIn("13800000001")
@@ -94,11 +103,13 @@ class CrossActivityTest {
         waitUntil { templates().isNotEmpty() }
         val tabs = home.view!!.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("精选", "品牌", "上新", "榜单"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        println(templates().map { it::class.simpleName })
+        val seeded = app.server.state.table("pages").where { it.str("page") == "indexMain" && it.str("plazaCode") == "5001" }.flatMap { it.objs("templates") }
+        assertEquals(seeded.size, templates().size)
         // The plaza's picture notes: its video notes are left out.
         assertEquals(listOf("手冲咖啡入门", "北欧零食开箱"), shown<CrossSelectedFragment>(0).map { (it as NoteBean).title })
         assertEquals(listOf("Fjord 海外旗舰店"), shown<CrossBrandFragment>(1).map { (it as RecommendShopBean).name })
-        assertEquals(4, shown<CrossNewsFragment>(2).map { (it as CommodityBean).goods.name }.size)
+        assertEquals(listOf("挪威烟熏三文鱼 200g", "哥伦比亚精品咖啡豆 500g", "深海鱼油软胶囊 120 粒", "护手霜礼盒 3 支装", "Fjord", "Ginkgo"),
+            shown<CrossNewsFragment>(2).map { (it as CommodityBean).goodsName })
         assertEquals(listOf("美妆", "食品"), shown<CrossRankFragment>(3).map { (it as CategoryRankBean).name })
     }
 
@@ -114,9 +125,11 @@ class CrossActivityTest {
         scroller.scrollTo(0, 800)
         assertEquals(255, Color.alpha((toolbar.background as ColorDrawable).color))
 
-        home.view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitUntil { app.server.state.toString().isNotEmpty() }
+        val first = templates()[0]
+        val refresh = home.view!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        refresh.autoRefresh()
+        // The templates are drawn again from the new answer, and the pull indicator goes back.
+        advanceUntil { templates()[0] !== first && refresh.state == RefreshState.None }
         assertEquals(count, templates().size)
     }
 }
