@@ -5,8 +5,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.lxj.xpopup.core.BasePopupView
-import com.vallalix.lib_business_ui.pops.WeChatSharePop
 import com.vallalix.lib_business_ui.video.CommentsAdapter
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_video.R

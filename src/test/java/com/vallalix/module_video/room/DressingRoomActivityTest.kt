@@ -53,10 +53,7 @@ class DressingRoomActivityTest {
         return adapter.data.map { it.title }
     }
 
-    private fun select(title: String) {
-        activity.findViewById<TabLayout>(R.id.tabLayout).let { t -> t.getTabAt(tabs().indexOf(title))!!.select() }
-        waitUntil { activity.supportFragmentManager.fragments.filterIsInstance<DressRoomFragment>().any { it.isResumed && it.arguments!!.getString("param1") != null } }
-    }
+    private fun select(title: String) = activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tabs().indexOf(title))!!.select()
 
     @Test
     fun tabsAreThePlazasNoteCategoriesAfterAllAndEachListsItsPictureNotes() {

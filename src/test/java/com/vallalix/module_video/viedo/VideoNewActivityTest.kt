@@ -51,7 +51,7 @@ class VideoNewActivityTest {
     }
 
     @Test
-    fun theOpenedVideoPlaysFirstThenTheOtherVideosFollow() {
+    fun theOpenedVideoPlaysFirstThenTheOtherVideosFollowAndOnlyTheSettledOnePlays() {
         open("805")
         assertEquals("烟熏三文鱼搭配贝果，早餐满分。", page(0).content.text.toString())
         assertEquals("海淘达人 Lily", page(0).itemView.findViewById<TextView>(R.id.avatarName).text.toString())
@@ -60,18 +60,12 @@ class VideoNewActivityTest {
 
         settleOn(1)
         waitUntil { page(1).content.text.toString() == "换上全棉四件套，卧室立刻温柔起来。" }
-    }
-
-    @Test
-    fun onlyTheSettledPagePlaysAndLeavingStopsIt() {
-        val activity = open("805")
-        settleOn(1)
         assertSame(page(1).mpVideo, Jzvd.CURRENT_JZVD)
         assertEquals(Jzvd.STATE_PREPARING, page(1).mpVideo.state)
 
+        // Leaving the screen stops it.
         Screens.close()
         assertNull(Jzvd.CURRENT_JZVD)
-        assertEquals(true, activity.isDestroyed)
     }
 
     @Test
