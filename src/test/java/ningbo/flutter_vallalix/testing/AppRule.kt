@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
+import java.time.Duration
 
 /** The replacement backend, started once per test JVM; the app reaches it through vallalix.server. */
 object Backend {
@@ -77,13 +78,15 @@ class AppRule : ExternalResource() {
 }
 
 /**
- * Runs the main looper (where LiveData posts and bindings land) until [condition] holds, while the
- * app's background calls to the backend finish; fails after [timeoutMs].
+ * Lets the app run (its main looper, where LiveData posts and bindings land, with time moving on
+ * as on a device) until [condition] holds, while its background calls to the backend finish; fails
+ * after [timeoutMs]. Time moves in steps, so screens that animate without end (a collapsing
+ * toolbar, an auto-scrolling banner) don't hold the looper forever.
  */
 fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         if (System.currentTimeMillis() > end) throw AssertionError("condition not met within $timeoutMs ms")
         Thread.sleep(20)
