@@ -19,7 +19,9 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     KefuRoutes,
     BusinessUiRoutes,
     VideoRoutes,
+    OrderRoutes,
     GoodsDetailRoutes,
+    GoodsPagesRoutes,
 )
 
 /** One area's endpoints: register() adds them to the registry. */
