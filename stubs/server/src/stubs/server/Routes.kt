@@ -18,6 +18,8 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     CustomerRoutes,
     KefuRoutes,
     BusinessUiRoutes,
+    CouponRoutes,
+    SearchRoutes,
 )
 
 /** One area's endpoints: register() adds them to the registry. */

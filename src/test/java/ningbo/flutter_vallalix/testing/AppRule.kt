@@ -46,6 +46,10 @@ class AppRule : ExternalResource() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+        // A call of the last test still under way on OkHttp's threads after it ended (its
+        // TokenInterceptor) may have cached an SPUtils of that test's application, signed in:
+        // dropped again now that utilcode has this test's application.
+        (staticField(SPUtils::class.java, "SP_UTILS_MAP") as MutableMap<*, *>).clear()
     }
 
     override fun after() {

@@ -1,0 +1,150 @@
+package com.vallalix.module_coupon
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tortalio.personal.login.LoginActivity
+import com.vallalix.lib_router.RouterUtil
+import com.vallalix.module_coupon.detail.CouponDetailActivity
+import com.vallalix.module_coupon.detail.CouponRangActivity
+import com.vallalix.module_coupon.detail.adapter.CouponRangAdapter
+import com.vallalix.module_coupon.index.IndexCouponActivity
+import com.vallalix.module_coupon.mycoupon.CouponStatusEnum
+import com.vallalix.module_coupon.mycoupon.MyCouponActivity
+import com.vallalix.module_coupon.mycoupon.adapter.MyCouponFragmentAdapter
+import com.vallalix.module_coupon.mycoupon.fragments.MyCouponFragment
+import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.int
+import stubs.server.jsonObj
+
+/** The member's coupons (route /coupon/my), a coupon's detail (/coupon/detail) and its shops (/coupon/rang). */
+@RunWith(RobolectricTestRunner::class)
+class CouponTest {
+    @get:Rule val app = AppRule()
+
+    /** The next screen the app starts (ARouter's interceptors run on a background thread first). */
+    private fun started(): Intent {
+        var intent: Intent? = null
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    private fun myCoupons(): ActivityController<MyCouponActivity> {
+        RouterUtil.pushMyCouponActivity()
+        return Robolectric.buildActivity(MyCouponActivity::class.java, started()).setup()
+    }
+
+    /** The coupon list of a tab (0 unused, 1 used, 2 expired), once it has loaded. */
+    private fun ActivityController<MyCouponActivity>.tab(position: Int): RecyclerView {
+        get().mBinding!!.viewpager2.currentItem = position
+        var list: RecyclerView? = null
+        waitUntil {
+            val fragment = get().supportFragmentManager.fragments.filterIsInstance<MyCouponFragment>()
+                .firstOrNull { it.arguments?.getInt("param1") == position && it.view != null }
+            list = fragment?.mBinding?.couponRV
+            fragment?.mBinding?.loading?.visibility == View.GONE
+        }
+        list!!.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list!!.layout(0, 0, 1080, 1920)
+        return list!!
+    }
+
+    /** The coupon rows shown (the list's load-more footer left out). */
+    private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }.filter { it.findViewById<View>(R.id.authorName) != null }
+
+    private fun RecyclerView.names() = rows().map { it.findViewById<TextView>(R.id.authorName).text.toString() }
+
+    @Test
+    fun aClaimedCouponIsListedAsUnusedAndItsDetailShowsItsSerial() {
+        app.signIn()
+        // The member claims a coupon of Aurora's shop (the claim is the server's).
+        val claimed = synchronized(app.server.state) {
+            app.server.state.table("memberCoupons").insert(jsonObj(
+                "userId" to 1, "plazaCode" to "0000", "couponId" to 2002, "couponSn" to "CP99990001", "status" to 0,
+                "startTime" to "2020-01-01 00:00:00", "endTime" to "2099-01-01 00:00:00", "qrCode" to app.server.url + "img/qr-new.png",
+                "addTime" to "2099-01-01 00:00:00"
+            )).int("id")
+        }
+        val screen = myCoupons()
+        val unused = screen.tab(0)
+        assertEquals(listOf("Aurora 满 500 减 80", "美妆 9 折券", "全场满 200 减 30"), unused.names())
+        assertEquals("Aurora 宁波总店", unused.getChildAt(0).findViewById<TextView>(R.id.shopName).text.toString())
+
+        unused.getChildAt(0).performClick()
+        val intent = started()
+        assertEquals(claimed.toString(), intent.getStringExtra("id"))
+        val detail = Robolectric.buildActivity(CouponDetailActivity::class.java, intent).setup()
+        val binding = detail.get().mBinding!!
+        waitUntil { binding.container.visibility == View.VISIBLE }
+        assertEquals("CP99990001", binding.couponSn.text.toString())
+        assertEquals("Aurora 满 500 减 80", binding.couponName.text.toString())
+        assertEquals("Aurora 宁波总店可用", binding.brief.text.toString())
+        assertEquals("2020-01-01 00:00:00至2099-01-01 00:00:00", binding.userTimer.text.toString())
+        assertEquals("示例商城·宁波总店  1F  (C107-1)", binding.plazaName.text.toString())
+
+        // 去使用: the shops where the coupon can be used.
+        binding.use.performClick()
+        val rangIntent = started()
+        assertEquals("2002", rangIntent.getStringExtra("id"))
+        val rang = Robolectric.buildActivity(CouponRangActivity::class.java, rangIntent).setup()
+        val shops = rang.get().mBinding!!.recyclerview
+        waitUntil { rang.get().mBinding!!.loading.visibility == View.GONE }
+        shops.measure(0, 0); shops.layout(0, 0, 1080, 1920)
+        assertEquals(1, (shops.adapter as CouponRangAdapter).data.size)
+        assertEquals("Aurora 宁波总店", shops.getChildAt(0).findViewById<TextView>(R.id.shopName).text.toString())
+        assertEquals("1F (C107-1)", shops.getChildAt(0).findViewById<TextView>(R.id.floor).text.toString())
+        rang.pause().stop().destroy()
+        detail.pause().stop().destroy()
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun usedAndExpiredCouponsHaveTheirOwnTabsAndOnlyExpiredOnesAreStamped() {
+        app.signIn()
+        // An unused coupon whose validity has ended counts as expired.
+        synchronized(app.server.state) {
+            app.server.state.table("memberCoupons").byId(3002)!!.addProperty("endTime", "2020-01-01 00:00:00")
+        }
+        val screen = myCoupons()
+        assertEquals(listOf("全场满 200 减 30"), screen.tab(0).names())
+        val used = screen.tab(1)
+        assertEquals(listOf("Aurora 满 500 减 80"), used.names())
+        assertEquals(View.GONE, used.rows()[0].findViewById<View>(R.id.coupon_expired).visibility)
+        val expired = screen.tab(2)
+        assertEquals(listOf("美妆 9 折券", "全球购满 299 减 40"), expired.names().sorted().reversed())
+        assertTrue(expired.rows().all { it.findViewById<View>(R.id.coupon_expired).visibility == View.VISIBLE })
+        assertEquals(CouponStatusEnum.EXPIRED.status, (expired.adapter as MyCouponFragmentAdapter).state)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theMembersCouponScreensNeedASignIn() {
+        RouterUtil.pushMyCouponActivity()
+        assertEquals(LoginActivity::class.java.name, started().component!!.className)
+        RouterUtil.pushCouponDetail("3001")
+        assertEquals(LoginActivity::class.java.name, started().component!!.className)
+        // The shops a coupon is good at are open to all.
+        RouterUtil.pushCouponRang("2001")
+        assertEquals(CouponRangActivity::class.java.name, started().component!!.className)
+    }
+
+    @Test
+    fun theCouponIndexOpensFromItsRoute() {
+        RouterUtil.pushCouponIndex("0000")
+        val screen = Robolectric.buildActivity(IndexCouponActivity::class.java, started()).setup()
+        assertTrue(screen.get().window.decorView.findViewById<View>(android.R.id.content).isShown)
+        screen.pause().stop().destroy()
+    }
+}

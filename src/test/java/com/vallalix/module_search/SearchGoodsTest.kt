@@ -1,0 +1,102 @@
+package com.vallalix.module_search
+
+import android.content.Intent
+import android.view.View
+import com.vallalix.lib_business_ui.adapter.SearchGoodsAdapter
+import com.vallalix.lib_router.RouterUtil
+import com.vallalix.module_search.goods.SearchGoodsActivity
+import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.put
+import com.vallalix.lib_business_ui.R as UiR
+
+/** The search results (route /search/goods): by keyword or category, the shop card, sort, layout, paging, the empty view. */
+@RunWith(RobolectricTestRunner::class)
+class SearchGoodsTest {
+    @get:Rule val app = AppRule()
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    @After fun close() = screens.forEach { it.pause().stop().destroy() }
+
+    private fun started(): Intent {
+        var intent: Intent? = null
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    private fun results(keyword: String, categoryIds: String = ""): SearchGoodsActivity {
+        RouterUtil.pushSearchGoodsActivity("0000", keyword, categoryIds)
+        return Robolectric.buildActivity(SearchGoodsActivity::class.java, started()).setup().also { screens += it }.get()
+    }
+
+    private val SearchGoodsActivity.goods get() = mBinding!!.goodsRv.adapter as SearchGoodsAdapter
+    private fun SearchGoodsActivity.names() = goods.data.map { it.goods.name }
+
+    private fun SearchGoodsActivity.loaded() = waitUntil { mBinding!!.loading.visibility == View.GONE }
+
+    @Test
+    fun aKeywordsResultsHoldOnlyMatchingGoodsWithTheShopsCardAndTheSortReordersThem() {
+        val screen = results("camellia")
+        val binding = screen.mBinding!!
+        screen.loaded()
+        waitUntil { binding.shopContainer.visibility == View.VISIBLE }
+        assertEquals(listOf("山茶花保湿面霜 50ml", "丝绒雾面口红"), screen.names())
+        assertTrue(screen.goods.data.all { it.goods.shop.name == "Camellia 美妆专柜" })
+        assertEquals("Camellia 美妆专柜", binding.shopName.text.toString())
+
+        // Price: first tap high to low, the next low to high.
+        val price = binding.sortHeader.findViewById<View>(UiR.id.price)
+        price.performClick()
+        waitUntil { screen.names() == listOf("山茶花保湿面霜 50ml", "丝绒雾面口红") && screen.goods.data.first().goods.minCurPrice == 268.0 }
+        price.performClick()
+        waitUntil { screen.names() == listOf("丝绒雾面口红", "山茶花保湿面霜 50ml") }
+
+    }
+
+    @Test
+    fun theListLoadsMoreInPagesOfTwentyFiveAndTheLayoutToggleKeepsTheGoods() {
+        synchronized(app.server.state) {
+            val dress = app.server.state.goods.byId(1001)!!
+            repeat(30) { n -> app.server.state.goods.insert(dress.deepCopy().put("id", 0).put("name", "连衣裙 款 ${n + 1}").put("sortOrder", 100 + n)) }
+        }
+        val screen = results("连衣裙")
+        screen.loaded()
+        waitUntil { screen.goods.data.size == 25 }
+        screen.goods.loadMoreModule.loadMoreToLoading()
+        waitUntil { screen.goods.data.size == 31 }
+        assertEquals("连衣裙 款 30", screen.names().last())
+
+        // Grid to list: a new adapter of the list layout with the same goods.
+        screen.mBinding!!.sortHeader.findViewById<View>(UiR.id.layout_2).performClick()
+        waitUntil { screen.goods.layoutIds == UiR.layout.adapter_goods_list }
+        assertEquals(31, screen.goods.data.size)
+    }
+
+    @Test
+    fun aCategoryShowsItsGoodsWithoutTheSortBarAndNoMatchShowsTheEmptyView() {
+        // 美妆 takes in its sub-categories.
+        val byCategory = results("", "3")
+        byCategory.loaded()
+        assertEquals(listOf("山茶花保湿面霜 50ml", "丝绒雾面口红"), byCategory.names())
+        assertEquals(View.GONE, byCategory.mBinding!!.sortHeaderSp.visibility)
+        assertEquals(View.GONE, byCategory.mBinding!!.shopContainer.visibility)
+
+        val none = results("没有这种东西")
+        none.loaded()
+        assertTrue(none.goods.data.isEmpty())
+        assertTrue(none.goods.hasEmptyView())
+        assertEquals(View.GONE, none.mBinding!!.shopContainer.visibility)
+    }
+}
