@@ -4,7 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.tortalio.personal.WebViewActivity
 import com.tortalio.personal.login.LoginActivity
+import com.vallalix.lib_net.RetrofitManager
+import com.vallalix.lib_net.request.order.CouponSubmitBody
+import com.vallalix.lib_net.service.GoodsService
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_coupon.detail.CouponDetailActivity
 import com.vallalix.module_coupon.detail.CouponRangActivity
@@ -14,6 +18,8 @@ import com.vallalix.module_coupon.mycoupon.CouponStatusEnum
 import com.vallalix.module_coupon.mycoupon.MyCouponActivity
 import com.vallalix.module_coupon.mycoupon.adapter.MyCouponFragmentAdapter
 import com.vallalix.module_coupon.mycoupon.fragments.MyCouponFragment
+import kotlinx.coroutines.runBlocking
+import ningbo.flutter_vallalix.MainActivity
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -26,8 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubs.server.int
-import stubs.server.jsonObj
+import stubs.server.str
 
 /** The member's coupons (route /coupon/my), a coupon's detail (/coupon/detail) and its shops (/coupon/rang). */
 @RunWith(RobolectricTestRunner::class)
@@ -69,14 +74,11 @@ class CouponTest {
     @Test
     fun aClaimedCouponIsListedAsUnusedAndItsDetailShowsItsSerial() {
         app.signIn()
-        // The member claims a coupon of Aurora's shop (the claim is the server's).
-        val claimed = synchronized(app.server.state) {
-            app.server.state.table("memberCoupons").insert(jsonObj(
-                "userId" to 1, "plazaCode" to "0000", "couponId" to 2002, "couponSn" to "CP99990001", "status" to 0,
-                "startTime" to "2020-01-01 00:00:00", "endTime" to "2099-01-01 00:00:00", "qrCode" to app.server.url + "img/qr-new.png",
-                "addTime" to "2099-01-01 00:00:00"
-            )).int("id")
-        }
+        // The member claims a coupon of Aurora's shop (as the goods page does).
+        val claimed = runBlocking {
+            RetrofitManager.initRetrofit().getService(GoodsService::class.java).couponSubmit(CouponSubmitBody(2002, 1))
+        }.data!!.couponUserIds.single()
+        val serial = synchronized(app.server.state) { app.server.state.table("memberCoupons").byId(claimed)!!.str("couponSn") }
         val screen = myCoupons()
         val unused = screen.tab(0)
         assertEquals(listOf("Aurora 满 500 减 80", "美妆 9 折券", "全场满 200 减 30"), unused.names())
@@ -88,11 +90,21 @@ class CouponTest {
         val detail = Robolectric.buildActivity(CouponDetailActivity::class.java, intent).setup()
         val binding = detail.get().mBinding!!
         waitUntil { binding.container.visibility == View.VISIBLE }
-        assertEquals("CP99990001", binding.couponSn.text.toString())
+        assertEquals(serial, binding.couponSn.text.toString())
         assertEquals("Aurora 满 500 减 80", binding.couponName.text.toString())
         assertEquals("Aurora 宁波总店可用", binding.brief.text.toString())
-        assertEquals("2020-01-01 00:00:00至2099-01-01 00:00:00", binding.userTimer.text.toString())
+        assertTrue(binding.userTimer.text.toString().endsWith("至" + synchronized(app.server.state) { app.server.state.table("coupons").byId(2002)!!.str("endTime") }))
         assertEquals("示例商城·宁波总店  1F  (C107-1)", binding.plazaName.text.toString())
+
+        // The map, and home.
+        binding.mapBtn.performClick()
+        val map = started()
+        assertEquals(WebViewActivity::class.java.name, map.component!!.className)
+        assertEquals("地图", map.getStringExtra("title"))
+        binding.home.performClick()
+        val home = started()
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals("refresh", home.getStringExtra("routerMode"))
 
         // 去使用: the shops where the coupon can be used.
         binding.use.performClick()
