@@ -2,6 +2,8 @@ package com.vallalix.module_search
 
 import android.content.Intent
 import android.view.View
+import com.vallalix.goods.brand.BrandIndexActivity
+import com.vallalix.goods.commodity.CommodityActivity
 import com.vallalix.lib_business_ui.adapter.SearchGoodsAdapter
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_search.goods.SearchGoodsActivity
@@ -63,25 +65,39 @@ class SearchGoodsTest {
         price.performClick()
         waitUntil { screen.names() == listOf("丝绒雾面口红", "山茶花保湿面霜 50ml") }
 
+        // A goods opens its detail page.
+        val list = binding.goodsRv
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.getChildAt(0).performClick()
+        val detail = started()
+        assertEquals(CommodityActivity::class.java.name, detail.component!!.className)
+        assertEquals("1006", detail.getStringExtra("id"))
+
+        // The shop card opens its brand's page.
+        binding.shopBtn.performClick()
+        val brand = started()
+        assertEquals(BrandIndexActivity::class.java.name, brand.component!!.className)
+        assertEquals("203", brand.getStringExtra("id"))
+
     }
 
     @Test
     fun theListLoadsMoreInPagesOfTwentyFiveAndTheLayoutToggleKeepsTheGoods() {
         synchronized(app.server.state) {
             val dress = app.server.state.goods.byId(1001)!!
-            repeat(30) { n -> app.server.state.goods.insert(dress.deepCopy().put("id", 0).put("name", "连衣裙 款 ${n + 1}").put("sortOrder", 100 + n)) }
+            repeat(30) { n -> app.server.state.goods.insert(dress.deepCopy().put("id", 0).put("name", "测试款连衣裙 ${n + 1}").put("sortOrder", 100 + n)) }
         }
-        val screen = results("连衣裙")
+        val screen = results("测试款")
         screen.loaded()
         waitUntil { screen.goods.data.size == 25 }
         screen.goods.loadMoreModule.loadMoreToLoading()
-        waitUntil { screen.goods.data.size == 31 }
-        assertEquals("连衣裙 款 30", screen.names().last())
+        waitUntil { screen.goods.data.size == 30 }
+        assertEquals("测试款连衣裙 30", screen.names().last())
 
         // Grid to list: a new adapter of the list layout with the same goods.
         screen.mBinding!!.sortHeader.findViewById<View>(UiR.id.layout_2).performClick()
         waitUntil { screen.goods.layoutIds == UiR.layout.adapter_goods_list }
-        assertEquals(31, screen.goods.data.size)
+        assertEquals(30, screen.goods.data.size)
     }
 
     @Test

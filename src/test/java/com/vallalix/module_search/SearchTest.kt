@@ -75,7 +75,10 @@ class SearchTest {
         val suggestions = binding.associate.adapter as AssociateAdapter
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         waitUntil { suggestions.data.isNotEmpty() }
-        assertEquals(listOf("连衣裙", "碎花连衣裙", "法式碎花连衣裙"), suggestions.data.map { it.keyword })
+        // Search words first (those that start with the text ahead), then the plaza's goods names.
+        val words = suggestions.data.map { it.keyword }
+        assertEquals(listOf("连衣裙", "碎花连衣裙"), words.take(2))
+        assertTrue("法式碎花连衣裙" in words && "真丝印花连衣裙" !in words && words.all { "连衣" in it })
 
         // A suggestion is searched like a typed query, kept in the history and reported as such.
         binding.associate.measure(0, 0); binding.associate.layout(0, 0, 1080, 1920)
