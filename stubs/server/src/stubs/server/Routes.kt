@@ -18,7 +18,9 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     CustomerRoutes,
     KefuRoutes,
     BusinessUiRoutes,
+    OrderRoutes,
     GoodsDetailRoutes,
+    GoodsPagesRoutes,
     CouponRoutes,
     SearchRoutes,
 )
