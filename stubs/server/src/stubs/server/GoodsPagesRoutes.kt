@@ -440,6 +440,8 @@ object GoodsPagesRoutes : RouteModule {
      * sale, filtered and sorted, less excludedIds.
      */
     fun shopGoods(req: Req): MockResponse {
+        // Without a shop it is the search's list (SearchService.getShopGoodList): SearchRoutes.goods.
+        if (req.query("id").isNullOrBlank()) return SearchRoutes.goods(req)
         val state = req.state
         val shopId = req.need("id").toDoubleOrNull()?.toInt()
         val excluded = ids(req, "excludedIds")

@@ -10,7 +10,8 @@ object SearchRoutes : RouteModule {
         routes.get("app/goods/wx/index/searchCategoryRank", ::categoryRank)
         routes.get("app/goods/wx/home/associateSearch", ::associate)
         routes.get("app/goods/wx/shop/list-shop", ::shop)
-        routes.get("app/goods/wx/shop/list-goods", ::goods)
+        // app/goods/wx/shop/list-goods is GoodsPagesRoutes.shopGoods, which hands a list without a
+        // shop (the search's) to goods() below.
     }
 
     /** The words of a keyword (split on blanks); a text matches when it holds every one, ignoring case. */
@@ -122,19 +123,16 @@ object SearchRoutes : RouteModule {
     }
 
     /**
-     * The goods list (PageBean<CommodityBean>, page and size as asked, 25 by default) of
-     * "app/goods/wx/shop/list-goods", on sale, filtered by what the query holds: plazaCode, id (a
-     * shop) and excludedIds, categoryIds (comma-separated; a top category takes in its
-     * sub-categories), else searchValue (every word found in the goods' name, keywords, brief,
-     * shop, brand or category). sort (price, sold, discount) with order asc/desc, else by the
-     * goods' sortOrder. Each row as CommodityBean with the goods and its shop.
+     * SearchService.getShopGoodList ("app/goods/wx/shop/list-goods" without a shop id):
+     * PageBean<CommodityBean>, page and size as asked (25 by default), the plaza's (plazaCode) goods
+     * on sale, by categoryIds (comma-separated; a top category takes in its sub-categories), else
+     * by searchValue (every word found in the goods' name, keywords, brief, shop, brand or
+     * category). sort (price, sold, discount) with order asc/desc, else by the goods' sortOrder.
+     * Each row as CommodityBean with the goods and its shop.
      */
     fun goods(req: Req): MockResponse {
         val state = req.state
         var list = onSale(state, req.query("plazaCode")?.takeIf { it.isNotBlank() })
-        req.query("id")?.toDoubleOrNull()?.toInt()?.let { shopId -> list = list.filter { it.int("shopId") == shopId } }
-        val excluded = req.query("excludedIds").orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }.toSet()
-        list = list.filter { it.int("id") !in excluded }
         val categoryIds = req.query("categoryIds").orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }.toSet()
         val terms = terms(req.query("searchValue"))
         if (categoryIds.isNotEmpty()) {
