@@ -22,6 +22,8 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     OrderRoutes,
     GoodsDetailRoutes,
     GoodsPagesRoutes,
+    CouponRoutes,
+    SearchRoutes,
 )
 
 /** One area's endpoints: register() adds them to the registry. */
