@@ -18,6 +18,8 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     CustomerRoutes,
     KefuRoutes,
     BusinessUiRoutes,
+    AddressRoutes,
+    AfterSaleRoutes,
 )
 
 /** One area's endpoints: register() adds them to the registry. */
