@@ -18,6 +18,7 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     CustomerRoutes,
     KefuRoutes,
     BusinessUiRoutes,
+    GoodsDetailRoutes,
     AddressRoutes,
     AfterSaleRoutes,
 )
