@@ -34,6 +34,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.tortalio.common.base.BaseActivity
 import com.tortalio.common.base.BaseApplication
+import com.tortalio.common.utils.AndroidDes3Util
 import com.vallalix.lib_net.bean.order.OrderDetailBean
 import com.vallalix.lib_net.bean.order.OrderIdBean
 import com.vallalix.lib_net.bean.order.URLBean
@@ -209,7 +210,7 @@ class AfterSaleActivity : BaseActivity<ActivityAfterSaleBinding>() {
             }
         })
         findViewById<Button>(R.id.apply_button).setOnClickListener { button ->
-            if (goodsList.any { it.number == 0 }) {
+            if (goodsList.all { it.number == 0 }) {
                 ToastUtils.showLong("请选择至少一个商品")
                 return@setOnClickListener
             }
@@ -236,7 +237,7 @@ class AfterSaleActivity : BaseActivity<ActivityAfterSaleBinding>() {
             // screen then closes.
             if (shipTypeSheetSelectedValue == 2) {
                 RouterUtil.pushAfterSaleLogistics(
-                    GsonUtils.toJson(oriOrderData), orderInfo.mobile, GsonUtils.toJson(body)
+                    GsonUtils.toJson(oriOrderData), AndroidDes3Util.decode(orderInfo.mobile), GsonUtils.toJson(body)
                 )
                 finish()
             } else {

@@ -1,0 +1,88 @@
+package com.vallalix.module_order
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
+import ningbo.flutter_vallalix.testing.waitUntil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.time.Duration
+
+/** What the address and after-sale tests share: screens started as the app starts them, their popups and pickers. */
+object OrderScreens {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The next screen the app started (routes behind the login gate start after a hop to a worker thread). */
+    fun started(): Intent {
+        var intent: Intent? = null
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Starts the screen the app asked for (it must be [type]). */
+    fun <T : Activity> open(type: Class<T>, intent: Intent = started()): ActivityController<T> {
+        check(intent.component?.className == type.name) { "started ${intent.component?.className}, not ${type.name}" }
+        return Robolectric.buildActivity(type, intent).setup().also { controllers += it }
+    }
+
+    fun close() {
+        controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        controllers.clear()
+        ShadowDialog.reset()
+    }
+
+    /** waitUntil, moving the main looper's clock on a frame each round (layout and bindings). */
+    fun await(condition: () -> Boolean) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        condition()
+    }
+
+    fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    fun texts(activity: Activity): List<String> =
+        views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** The shown view of [activity] whose text is [text]. */
+    fun withText(root: View, text: String): View? = views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+
+    private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The view of [text] in the last dialog showing it, tapped (a popup's button, a list row). */
+    fun tapInDialog(text: String) {
+        val dialog = shownDialogs().last { withText(it.window!!.decorView, text) != null }
+        withText(dialog.window!!.decorView, text)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The picker on screen: each wheel turned to the entry of that text (as a finger does), then its submit. */
+    fun pick(vararg choices: String) {
+        val dialog = shownDialogs().last { d -> views(d.window!!.decorView).any { it is NumberPicker } }
+        val wheels = views(dialog.window!!.decorView).filterIsInstance<NumberPicker>().filter { it.isShown }
+        choices.forEachIndexed { i, text ->
+            val index = wheels[i].displayedValues.indexOf(text)
+            check(index >= 0) { "$text is not on wheel $i: ${wheels[i].displayedValues.toList()}" }
+            ReflectionHelpers.callInstanceMethod<Any>(wheels[i], "setValueInternal",
+                ClassParameter.from(Int::class.javaPrimitiveType, index), ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        }
+        views(dialog.window!!.decorView).first { it.tag == "submit" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text of the last toast (utilcode's ToastUtils shows it in a view of its own). */
+    fun toast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: toast.view?.let { v -> views(v).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
+    }
+}
