@@ -336,9 +336,10 @@ object OrderRoutes : RouteModule {
                 "orderSource" to "OL", "shipType" to cart.int("shipType"), "pickupTime" to cart.str("pickupTime"),
                 "consignee" to if (delivery) address!!.str("name") else "", "mobile" to if (delivery) address!!.str("mobile") else "",
                 "address" to if (delivery) address!!.str("address") else "", "message" to cart.str("message"),
-                "goods" to jsonArr(cart.objs("checkedGoodsList").mapIndexed { n, g ->
+                // An order goods keeps its cart line's id: unique, as an after-sale names goods by id alone.
+                "goods" to jsonArr(cart.objs("checkedGoodsList").map { g ->
                     val line = lines.first { it.int("id") == g.int("id") }
-                    g.deepCopy().put("id", n + 1).put("cartId", null).put("stock", null)
+                    g.deepCopy().put("cartId", null).put("stock", null)
                         .put("sceneType", line.str("sceneType", "1")).put("sceneId", line.str("sceneId").ifEmpty { line.str("goodsId") }).put("goodsType", 1)
                         .put("goodsSn", goodsOf(state, line)?.str("goodsSn"))
                 }),
@@ -428,7 +429,7 @@ object OrderRoutes : RouteModule {
             "delete" to action(s in listOf(102, 103, 203), "删除订单"), "comment" to action(false, "评价"),
             "refund" to action(s == 201, "申请退款"), "confirm" to action(s == 301, "确认收货"),
             "express" to action(delivery && s in listOf(301, 401), "查看物流"),
-            "aftersale" to action(s == 401, "申请售后"),
+            "aftersale" to action(s == 401 && o.objs("goods").any { it.int("aftersaleId") == 0 }, "申请售后"),
             "expressToPickup" to action(s == 201 && delivery, "改为自提"),
             "pickupToExpress" to action(s == 201 && !delivery, "改为配送"),
         )
@@ -454,7 +455,7 @@ object OrderRoutes : RouteModule {
         return item
     }
 
-    /** PageBean of the member's orders, newest first, by showType (0 all, 1 unpaid, 2 to ship, 3 shipped, 99 refunds, 11 offline) and goods name or order sn. */
+    /** PageBean of the member's orders, newest first, by showType (0 all, 1 unpaid, 2 to ship, 3 shipped, 99 refunds and open after-sales, 11 offline) and goods name or order sn. */
     fun orderList(req: Req): MockResponse {
         val user = req.requireUser()
         expire(req.state)
@@ -465,7 +466,7 @@ object OrderRoutes : RouteModule {
         val name = req.query("name", "").trim()
         val orders = req.state.table("orders")
             .where { o ->
-                o.int("userId") == user.int("id") && !o.bool("deleted") && (statuses == null || o.int("orderStatus") in statuses) &&
+                o.int("userId") == user.int("id") && !o.bool("deleted") && (statuses == null || o.int("orderStatus") in statuses || (req.query("showType") == "99" && o.int("aftersaleStatus") == 1)) &&
                     (o.str("orderSource") != "OL") == offline &&
                     (name.isEmpty() || o.str("orderSn").contains(name) || o.objs("goods").any { it.str("goodsName").contains(name) })
             }
@@ -500,7 +501,9 @@ object OrderRoutes : RouteModule {
             ),
             "orderGoods" to jsonArr(o.objs("goods").map { g ->
                 g.pick("id", "goodsId", "goodsName", "goodsSn", "goodsType", "number", "price", "picUrl", "specifications", "sceneType", "sceneId")
-                    .put("handleOption", jsonObj("aftersale" to (s == 401), "viewprogress" to false, "text" to "申请售后", "id" to 0))
+                    .put("handleOption", g.int("aftersaleId").let { a -> // an open after-sale of it (AfterSaleRoutes)
+                        jsonObj("aftersale" to (s == 401 && a == 0), "viewprogress" to (a != 0), "text" to if (a != 0) "查看进度" else "申请售后", "id" to a)
+                    })
             }),
             "plazaInfo" to jsonObj("plazaCode" to o.str("plazaCode"), "plazaName" to plaza.str("plazaName"), "plazaPhone" to plaza.str("servicePhone")),
             "expressInfo" to if (parcels.size == 1 || (express && parcels.isNotEmpty())) parcel(parcels.first()) else JsonObject(),

@@ -2,6 +2,7 @@ package com.vallalix.module_order
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.tortalio.common.utils.AndroidDes3Util
 import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.request.order.AddressBody
@@ -10,12 +11,14 @@ import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_order.OrderScreens.await
 import com.vallalix.module_order.OrderScreens.open
 import com.vallalix.module_order.OrderScreens.pick
+import com.vallalix.module_order.OrderScreens.started
 import com.vallalix.module_order.OrderScreens.tapInDialog
 import com.vallalix.module_order.OrderScreens.texts
 import com.vallalix.module_order.OrderScreens.withText
 import com.vallalix.module_order.address.AddressActivity
 import com.vallalix.module_order.address.AddressEditActivity
 import com.vallalix.module_order.address.util.JsonDataActivity
+import com.vallalix.module_order.confirm.ConfirmOrderActivity
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
 import org.junit.After
@@ -26,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import stubs.server.bool
@@ -125,13 +129,31 @@ class AddressTest {
     }
 
     @Test
+    fun anAddressPickedFromTheBookBecomesTheOrdersAddress() {
+        app.signIn()
+        saved("周大海", "13912345678", "天童南路 88 号")
+        RouterUtil.pushOrderConfirmActivity("", "103", "2")
+        val confirm = open(ConfirmOrderActivity::class.java).get()
+        val name = confirm.findViewById<TextView>(R.id.name)
+        await { name.text.toString() == "维维   13800000001" }
+        confirm.mBinding!!.confirmAddress.performClick()
+        val request = started()
+        val book = open(AddressActivity::class.java, request).get()
+        row(book, "周大海").performClick()
+        await { book.isFinishing }
+        shadowOf(confirm).receiveResult(request, shadowOf(book).resultCode, shadowOf(book).resultIntent)
+        await { name.text.toString() == "周大海   13912345678" }
+        assertEquals("浙江省宁波市海曙区天童南路 88 号", confirm.findViewById<TextView>(R.id.my_address).text.toString())
+    }
+
+    @Test
     fun theFirstAddressIsTheDefaultUntilAnotherIsSetAsDefault() {
         app.signIn()
         app.server.state.table("addresses").delete { it.int("userId") == 1 }  // a member with no address yet
         saved("林小雨", "13800000001", "中山东路 188 号")
         saved("周大海", "13800000001", "天童南路 88 号")
         val list = addressBook().get()
-        fun mark(name: String) = row(list, name).findViewById<android.widget.TextView>(R.id.default_check_button).text.toString()
+        fun mark(name: String) = row(list, name).findViewById<TextView>(R.id.default_check_button).text.toString()
         assertEquals("√", mark("林小雨"))
         assertEquals("", mark("周大海"))
 
