@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
+import stubs.server.int
 import stubs.server.jsonObj
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +71,8 @@ class SettingActivityTest {
 
     @Test
     fun deletingTheAccountRemovesTheMemberAndSignsOut() {
+        // No unfinished order (the seed gives the member some).
+        synchronized(app.server.state) { app.server.state.table("orders").delete { it.int("userId") == 1 } }
         val revoked = askToDelete()
         waitUntil { revoked.mBinding!!.success.visibility == View.VISIBLE }
         assertEquals(View.GONE, revoked.mBinding!!.container.visibility)
