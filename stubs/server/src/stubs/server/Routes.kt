@@ -24,6 +24,8 @@ val ROUTE_MODULES: List<RouteModule> = listOf(
     GoodsPagesRoutes,
     CouponRoutes,
     SearchRoutes,
+    AddressRoutes,
+    AfterSaleRoutes,
 )
 
 /** One area's endpoints: register() adds them to the registry. */
