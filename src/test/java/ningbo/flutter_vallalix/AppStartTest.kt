@@ -11,6 +11,7 @@ import com.tortalio.home.HomeFragment
 import com.tortalio.plaza.PlazaFragment
 import com.vallalix.lib_net.bean.CartBadge
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.pace
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -35,6 +36,7 @@ class AppStartTest {
 
     /** Starts the launcher activity as the launcher does and follows it to the screen it opens. */
     private fun launch(): ActivityController<MainActivity> {
+        pace()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
         val next = shadowOf(splash.get()).nextStartedActivity

@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import ningbo.flutter_vallalix.MainActivity
 import ningbo.flutter_vallalix.R
+import ningbo.flutter_vallalix.testing.pace
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,8 +20,12 @@ import org.robolectric.shadows.ShadowLog
 
 /** The home and plaza tabs as the app shows them: MainActivity started, its bottom tabs tapped. */
 object MainTabs {
-    /** Starts MainActivity, with ARouter's log (routedTo reads it). */
+    /**
+     * Starts MainActivity, with ARouter's log (routedTo reads it) and frames at a display's pace
+     * (see pace()).
+     */
     fun start(): ActivityController<MainActivity> {
+        pace()
         ARouter.openLog()
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }

@@ -18,6 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ShopServer
 import java.time.Duration
 
@@ -39,6 +40,8 @@ class AppRule : ExternalResource() {
 
     override fun before() {
         server.reset()
+        // Each Robolectric sandbox (another @Config) has its own Backend: the app's calls go to this one's.
+        System.setProperty("vallalix.server", server.url)
         IMCloud.get().reset()
         // A device creates the manifest's content providers as the app starts (utilcode's
         // initialises its Utils there, on the main thread); Robolectric leaves them to be asked for.
@@ -80,6 +83,14 @@ class AppRule : ExternalResource() {
         type.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
     }
 }
+
+/**
+ * Frames from now on come at a display's pace, one per 16 ms of the clock, drawn as waitUntil moves
+ * the clock on. Robolectric otherwise draws each frame as soon as it is asked for, and the main
+ * shell's tabs ask for a new layout on every layout (the plaza tab's app bar listener sets its
+ * search box's drawables on each offset), so the looper would never be idle.
+ */
+fun pace() = ShadowChoreographer.setPaused(true)
 
 /**
  * Lets the app run (its main looper, where LiveData posts and bindings land, with time moving on

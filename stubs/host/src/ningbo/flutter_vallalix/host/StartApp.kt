@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.pace
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.Rule
 import org.junit.Test
@@ -37,6 +38,7 @@ class StartApp {
     fun start() {
         println("backend: ${host.server.url}")
         val app = RuntimeEnvironment.getApplication()
+        pace()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(activityClass(launch), launch).setup().get()
         println("launched ${activity.javaClass.name}")
@@ -46,8 +48,9 @@ class StartApp {
             activity = Robolectric.buildActivity(activityClass(next), next).setup().get()
             println("started ${activity.javaClass.name}")
         }
-        val end = System.currentTimeMillis() + (System.getProperty("start.seconds") ?: "5").toLong() * 1000
-        waitUntil(Long.MAX_VALUE) { System.currentTimeMillis() > end }
+        val wait = (System.getProperty("start.seconds") ?: "5").toLong() * 1000
+        val end = System.currentTimeMillis() + wait
+        waitUntil(wait + 60_000) { System.currentTimeMillis() > end }
 
         val root = activity.window.decorView
         println("texts on screen (${activity.javaClass.simpleName}):")
