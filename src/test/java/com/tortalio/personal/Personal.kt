@@ -6,11 +6,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.tortalio.common.base.BaseActivity
+import com.tortalio.home.MainTabs
+import com.tortalio.home.MainTabs.shown
+import com.tortalio.home.MainTabs.tap
 import com.tortalio.personal.user.MemberFragment
 import com.vallalix.lib_business_ui.buttons.CheckButton
 import ningbo.flutter_vallalix.testing.waitUntil
+import ningbo.flutter_vallalix.MainActivity
+import ningbo.flutter_vallalix.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,17 +46,13 @@ object Personal {
         return Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get()
     }
 
-    /**
-     * The member tab, MainActivity's fifth tab, in an activity of its own (MainActivity can't start
-     * in this build yet: its binding's mapper, the app's DataBinderMapperImpl, is still left out).
-     */
-    fun memberTab(): Pair<ActivityController<AppCompatActivity>, MemberFragment> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    /** The member tab: MainActivity started and its fifth tab tapped. */
+    fun memberTab(): Pair<ActivityController<MainActivity>, MemberFragment> {
+        val host = MainTabs.start()
         controllers += host
-        val fragment = MemberFragment()
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return host to fragment
+        host.get().tap(R.id.bottom_personal)
+        waitUntil { host.get().shown() is MemberFragment }
+        return host to host.get().shown() as MemberFragment
     }
 
     /** Ticks an agreement box as the user does (a tap on its icon). */

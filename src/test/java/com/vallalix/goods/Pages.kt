@@ -2,16 +2,17 @@ package com.vallalix.goods
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.tortalio.home.MainTabs
+import com.tortalio.home.MainTabs.shown
+import com.tortalio.home.MainTabs.tap
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
  * the activity it names), fragments hosted as the app hosts them, and what the screens show.
  */
 object Pages {
-    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    val controllers = mutableListOf<ActivityController<out Activity>>()
 
     /** Runs an app call that routes somewhere and returns the intent of the screen it started. */
     fun routed(call: () -> Unit): Intent {
@@ -51,13 +52,12 @@ object Pages {
     /** The screen a route leads to: the app's call, then the activity it started. */
     fun <T : Activity> openRouted(call: () -> Unit): T = open(routed(call))
 
-    /** A tab fragment in an activity of its own (MainActivity's binding mapper is not in the build yet). */
-    fun <T : Fragment> host(fragment: T): T {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        controllers += host
-        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return fragment
+    /** MainActivity's tab [item] (R.id.bottom_species …), tapped: the fragment it shows. */
+    inline fun <reified T : Fragment> tab(item: Int): T {
+        val main = MainTabs.start().also { controllers += it }.get()
+        main.tap(item)
+        waitUntil { main.shown() is T }
+        return main.shown() as T
     }
 
     fun close() {

@@ -63,7 +63,7 @@ class SpeciesTest {
 
     @Test
     fun theSpeciesTabListsThePlazasGoodsCategories() {
-        val tab = Pages.host(SpeciesFragment())
+        val tab = Pages.tab<SpeciesFragment>(ningbo.flutter_vallalix.R.id.bottom_species)
         tab.mBinding!!.viewPager.currentItem = 1
         val goods = tab.requireActivity().supportFragmentManager.shown<SpeciesGoodsFragment>().mBinding!!
         assertEquals(listOf("女装", "男装", "美妆", "母婴", "家居"), groups(goods.linkage))
