@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
 import ningbo.flutter_vallalix.MainActivity
 import ningbo.flutter_vallalix.R
 import ningbo.flutter_vallalix.testing.pace
@@ -16,17 +15,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLog
 
 /** The home and plaza tabs as the app shows them: MainActivity started, its bottom tabs tapped. */
 object MainTabs {
-    /**
-     * Starts MainActivity, with ARouter's log (routedTo reads it) and frames at a display's pace
-     * (see pace()).
-     */
+    /** Starts MainActivity, with frames at a display's pace (see pace()). */
     fun start(): ActivityController<MainActivity> {
         pace()
-        ARouter.openLog()
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
@@ -58,17 +52,11 @@ object MainTabs {
         return next!!
     }
 
-    /**
-     * Whether the app navigated to [path]: the screen it started is the one ARouter has for the
-     * path, or ARouter has no screen for it yet (the part that owns it is not in the build).
-     */
+    /** Whether the app navigated to [path]: the screen it started is the one ARouter has for the path. */
     fun routedTo(path: String): Boolean {
-        val lost = { ShadowLog.getLogsForTag("ARouter::").any { it.msg.contains("no route match the path [$path]") } }
-        var started: Intent? = null
-        waitUntil { lost() || shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { started = it } != null }
-        if (started == null) return true
+        val started = nextStarted()
         val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
             .apply { isAccessible = true }.get(null) as Map<*, *>
-        return (routes[path] as? RouteMeta)?.destination?.name == started!!.component?.className
+        return (routes[path] as? RouteMeta)?.destination?.name == started.component?.className
     }
 }

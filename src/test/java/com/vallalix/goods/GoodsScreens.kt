@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** What the goods tests share: screens started as the app starts them, and finding what they show. */
@@ -29,10 +28,6 @@ object GoodsScreens {
         waitUntil { app.peekNextStartedActivity() != null }
         return app.nextStartedActivity
     }
-
-    /** Whether the app went on to [path]: ARouter has no screen for it while its part is not in the build. */
-    fun routeLost(path: String): Boolean =
-        ShadowLog.getLogsForTag("ARouter::").any { it.msg.contains("no route match the path [$path]") }
 
     /** Whether the last screen started is the one ARouter has for [path]. */
     fun startedAt(path: String): Boolean {

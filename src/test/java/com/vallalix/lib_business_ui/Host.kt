@@ -45,19 +45,18 @@ object Host {
 
     /**
      * Whether the app navigated to [path]: the screen it started is the one ARouter has for the
-     * path, or ARouter has no screen for it (the part that owns it is not in the build). ARouter
+     * path. ARouter
      * runs its interceptors off the main thread and starts the screen after them, so this waits.
      */
     fun routedTo(path: String): Boolean {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
             .apply { isAccessible = true }.get(null) as Map<*, *>
-        fun lost() = ShadowLog.getLogsForTag("ARouter::").any { it.msg.contains("no route match the path [$path]") }
         fun started() = generateSequence { app.nextStartedActivity }.any {
             (routes[path] as? com.alibaba.android.arouter.facade.model.RouteMeta)?.destination?.name == it.component?.className
         }
         var routed = false
-        await { routed = lost() || started(); routed }
+        await { routed = started(); routed }
         return routed
     }
 

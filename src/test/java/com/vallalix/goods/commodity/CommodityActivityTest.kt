@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
 import com.vallalix.goods.GoodsScreens
-import com.vallalix.goods.GoodsScreens.routeLost
 import com.vallalix.goods.GoodsScreens.routed
 import com.vallalix.goods.GoodsScreens.row
 import com.vallalix.goods.GoodsScreens.start
@@ -100,7 +99,7 @@ class CommodityActivityTest {
 
         waitUntil { cartLines(10013).isNotEmpty() }
         assertTrue(cartLines(10013).single().bool("fast"))
-        waitUntil { routeLost("/order/confirm") || GoodsScreens.startedAt("/order/confirm") }
+        waitUntil { GoodsScreens.startedAt("/order/confirm") }
         a.goodViewModel.getGoodCount()
         waitUntil { a.goodViewModel.goodsCount.value?.data == 4 }
     }
@@ -201,7 +200,7 @@ class CommodityActivityTest {
 
         waitUntil { app.server.state.table("couponOrders").any { it.int("couponId") == 2004 } }
         assertEquals(101, app.server.state.table("couponOrders").single { it.int("couponId") == 2004 }.int("orderStatus"))
-        waitUntil { routeLost("/order/pay") || GoodsScreens.startedAt("/order/pay") }
+        waitUntil { GoodsScreens.startedAt("/order/pay") }
     }
 
     @Test
