@@ -1,6 +1,5 @@
 package com.tortalio.home
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -9,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import ningbo.flutter_vallalix.MainActivity
 import ningbo.flutter_vallalix.R
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.pace
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The home and plaza tabs as the app shows them: MainActivity started, its bottom tabs tapped. */
@@ -44,13 +42,6 @@ object MainTabs {
 
     /** The views inside [group], in order. */
     fun children(group: ViewGroup): List<View> = (0 until group.childCount).map { group.getChildAt(it) }
-
-    /** The screen the app starts next (ARouter starts it once its interceptors have run, off the main thread). */
-    fun nextStarted(): Intent {
-        var next: Intent? = null
-        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
-        return next!!
-    }
 
     /** Whether the app navigated to [path]: the screen it started is the one ARouter has for the path. */
     fun routedTo(path: String): Boolean {

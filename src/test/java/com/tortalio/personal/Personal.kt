@@ -12,9 +12,9 @@ import com.tortalio.home.MainTabs.shown
 import com.tortalio.home.MainTabs.tap
 import com.tortalio.personal.user.MemberFragment
 import com.vallalix.lib_business_ui.buttons.CheckButton
-import ningbo.flutter_vallalix.testing.waitUntil
 import ningbo.flutter_vallalix.MainActivity
 import ningbo.flutter_vallalix.R
+import ningbo.flutter_vallalix.testing.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,12 +32,6 @@ object Personal {
     private val controllers = mutableListOf<ActivityController<*>>()
 
     val app get() = RuntimeEnvironment.getApplication()
-
-    /** The next screen the app started (through a route or an intent). */
-    fun started(): Intent {
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(app).nextStartedActivity
-    }
 
     /** Starts the screen an intent names, as the system does. */
     @Suppress("UNCHECKED_CAST")

@@ -5,13 +5,13 @@ import android.content.DialogInterface
 import android.view.View
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
-import com.tortalio.personal.Personal.started
 import com.tortalio.personal.Personal.tick
 import com.tortalio.personal.login.LoginActivity
 import com.vallalix.lib_net.bean.CartBadge
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.lib_track.bean.auth.AuthBean
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -40,7 +40,7 @@ class SettingActivityTest {
 
     private fun openSettings(): SettingActivity {
         RouterUtil.pushSettingPage()
-        return Personal.open(started())
+        return Personal.open(nextStarted())
     }
 
     private fun signedOut() = !SPUtils.getInstance().contains("SP_KEY_AUTH_BEAN") && !SPUtils.getInstance().contains("SP_USER_INFO")
@@ -62,7 +62,7 @@ class SettingActivityTest {
     private fun askToDelete(): RevokedActivity {
         app.signIn("13800000001")
         openSettings().mBinding!!.revoked.performClick()
-        val revoked = Personal.open<RevokedActivity>(started())
+        val revoked = Personal.open<RevokedActivity>(nextStarted())
         tick(revoked.mBinding!!.checked)
         revoked.mBinding!!.revokedBtn.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -92,6 +92,6 @@ class SettingActivityTest {
     @Test
     fun aLoggedOutUserOpeningSettingsGetsTheLoginPage() {
         RouterUtil.pushSettingPage()
-        assertEquals(LoginActivity::class.java.name, started().component!!.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
     }
 }

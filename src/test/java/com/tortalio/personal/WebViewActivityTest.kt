@@ -1,9 +1,9 @@
 package com.tortalio.personal
 
 import android.widget.TextView
-import com.tortalio.personal.Personal.started
 import com.vallalix.lib_router.RouterUtil
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +21,7 @@ class WebViewActivityTest {
     @Test
     fun theTitledPageHandsTheCaptchaTicketBackThroughItsBridge() {
         RouterUtil.pushWebView("人机校验", "file:///android_asset/code.html")
-        val web = Personal.open<WebViewActivity>(started())
+        val web = Personal.open<WebViewActivity>(nextStarted())
         val b = web.mBinding!!
         assertEquals("人机校验", b.toolbar.findViewById<TextView>(R.id.toolbar_title).text.toString())
         assertEquals("file:///android_asset/code.html", shadowOf(b.webView).lastLoadedUrl)

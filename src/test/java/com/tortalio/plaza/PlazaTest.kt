@@ -8,24 +8,25 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tortalio.home.HomeFragment
 import com.tortalio.home.MainTabs
 import com.tortalio.home.MainTabs.children
 import com.tortalio.home.MainTabs.routedTo
 import com.tortalio.home.MainTabs.shown
-import com.tortalio.home.MainTabs.tapRow
 import com.tortalio.home.MainTabs.tap
-import com.tortalio.home.HomeFragment
+import com.tortalio.home.MainTabs.tapRow
 import com.tortalio.plaza.adapter.PlazaCategoryAdapter
 import com.vallalix.lib_business_ui.adapter.RecommendAdapter
 import com.vallalix.lib_business_ui.template.PlazaLiveClassifyView
+import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.bean.ListLiveBean
 import com.vallalix.lib_net.bean.PlazaBean
-import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.service.HomeService
 import com.vallalix.lib_router.RouterUtil
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.R
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,14 +132,14 @@ class PlazaTest {
         main.get()
         // As a shop page does: back to the main screen's plaza tab with that shop's store.
         RouterUtil.resetToIndex(1, "0102")
-        main.newIntent(MainTabs.nextStarted())
+        main.newIntent(nextStarted())
         assertEquals("示例商城 鄞州店", plazaShowing("浙江省宁波市鄞州区天童南路 88 号").mBinding!!.plazaButton.text.toString())
     }
 
     @Test
     fun theStoreIntroductionListsTheShopsOfTheChosenCategory() {
         RouterUtil.pushIndex("/subpages_plaza/pages/plaza_introduce/index?plazaCode=0102")
-        val page = open(SubPlazaActivity::class.java, MainTabs.nextStarted())
+        val page = open(SubPlazaActivity::class.java, nextStarted())
         val grid = page.mBinding!!.recyclerview
         val shops = { (grid.adapter as PlazaCategoryAdapter).data.map { it.name } }
         waitUntil { shops() == listOf("Aurora 鄞州店") }

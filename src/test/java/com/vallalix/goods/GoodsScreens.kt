@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,10 +24,8 @@ object GoodsScreens {
     /** Runs a RouterUtil call and returns the intent of the screen it started. */
     fun routed(call: () -> Unit): Intent {
         ARouter.openLog()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         call()
-        waitUntil { app.peekNextStartedActivity() != null }
-        return app.nextStartedActivity
+        return nextStarted()
     }
 
     /** Whether the last screen started is the one ARouter has for [path]. */

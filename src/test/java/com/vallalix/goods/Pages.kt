@@ -13,10 +13,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tortalio.home.MainTabs
 import com.tortalio.home.MainTabs.shown
 import com.tortalio.home.MainTabs.tap
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
@@ -29,10 +28,8 @@ object Pages {
 
     /** Runs an app call that routes somewhere and returns the intent of the screen it started. */
     fun routed(call: () -> Unit): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         call()
-        waitUntil { app.peekNextStartedActivity() != null }
-        return app.nextStartedActivity
+        return nextStarted()
     }
 
     /** Whether [intent] starts the screen ARouter has for [path]. */

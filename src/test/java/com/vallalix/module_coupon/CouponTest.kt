@@ -1,6 +1,5 @@
 package com.vallalix.module_coupon
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +20,7 @@ import com.vallalix.module_coupon.mycoupon.fragments.MyCouponFragment
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.MainActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.str
 
@@ -39,16 +37,9 @@ import stubs.server.str
 class CouponTest {
     @get:Rule val app = AppRule()
 
-    /** The next screen the app starts (ARouter's interceptors run on a background thread first). */
-    private fun started(): Intent {
-        var intent: Intent? = null
-        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
-
     private fun myCoupons(): ActivityController<MyCouponActivity> {
         RouterUtil.pushMyCouponActivity()
-        return Robolectric.buildActivity(MyCouponActivity::class.java, started()).setup()
+        return Robolectric.buildActivity(MyCouponActivity::class.java, nextStarted()).setup()
     }
 
     /** The coupon list of a tab (0 unused, 1 used, 2 expired), once it has loaded. */
@@ -85,7 +76,7 @@ class CouponTest {
         assertEquals("Aurora 宁波总店", unused.getChildAt(0).findViewById<TextView>(R.id.shopName).text.toString())
 
         unused.getChildAt(0).performClick()
-        val intent = started()
+        val intent = nextStarted()
         assertEquals(claimed.toString(), intent.getStringExtra("id"))
         val detail = Robolectric.buildActivity(CouponDetailActivity::class.java, intent).setup()
         val binding = detail.get().mBinding!!
@@ -98,17 +89,17 @@ class CouponTest {
 
         // The map, and home.
         binding.mapBtn.performClick()
-        val map = started()
+        val map = nextStarted()
         assertEquals(WebViewActivity::class.java.name, map.component!!.className)
         assertEquals("地图", map.getStringExtra("title"))
         binding.home.performClick()
-        val home = started()
+        val home = nextStarted()
         assertEquals(MainActivity::class.java.name, home.component!!.className)
         assertEquals("refresh", home.getStringExtra("routerMode"))
 
         // 去使用: the shops where the coupon can be used.
         binding.use.performClick()
-        val rangIntent = started()
+        val rangIntent = nextStarted()
         assertEquals("2002", rangIntent.getStringExtra("id"))
         val rang = Robolectric.buildActivity(CouponRangActivity::class.java, rangIntent).setup()
         val shops = rang.get().mBinding!!.recyclerview
@@ -144,18 +135,18 @@ class CouponTest {
     @Test
     fun theMembersCouponScreensNeedASignIn() {
         RouterUtil.pushMyCouponActivity()
-        assertEquals(LoginActivity::class.java.name, started().component!!.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
         RouterUtil.pushCouponDetail("3001")
-        assertEquals(LoginActivity::class.java.name, started().component!!.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
         // The shops a coupon is good at are open to all.
         RouterUtil.pushCouponRang("2001")
-        assertEquals(CouponRangActivity::class.java.name, started().component!!.className)
+        assertEquals(CouponRangActivity::class.java.name, nextStarted().component!!.className)
     }
 
     @Test
     fun theCouponIndexOpensFromItsRoute() {
         RouterUtil.pushCouponIndex("0000")
-        val screen = Robolectric.buildActivity(IndexCouponActivity::class.java, started()).setup()
+        val screen = Robolectric.buildActivity(IndexCouponActivity::class.java, nextStarted()).setup()
         assertTrue(screen.get().window.decorView.findViewById<View>(android.R.id.content).isShown)
         screen.pause().stop().destroy()
     }

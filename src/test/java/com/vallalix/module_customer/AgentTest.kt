@@ -7,6 +7,7 @@ import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_customer.ui.ChatActivity
 import com.vallalix.module_customer.ui.RecommendActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ class AgentTest {
 
         app.signIn("13800000001")
         RouterUtil.pushCustomerActivity("0000", "101")
-        val shopper = Robolectric.buildActivity(ChatActivity::class.java, started()).setup()
+        val shopper = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
         waitUntil { "请提供订单号" in texts(shopper.get().findViewById(R.id.rv_content)) }
         assertEquals("客服小维", shopper.get().findViewById<TextView>(R.id.tv_title).text.toString())
         shopper.pause().stop().destroy()
@@ -89,7 +90,7 @@ class AgentTest {
         waitUntil { "有推荐吗" in texts(agent.get().findViewById(R.id.rv_content)) }
 
         agent.get().tapTip("推荐商品")
-        val recommend = Robolectric.buildActivity(RecommendActivity::class.java, started()).setup()
+        val recommend = Robolectric.buildActivity(RecommendActivity::class.java, nextStarted()).setup()
         val goods = recommend.get().findViewById<View>(R.id.rv_content)
         waitUntil { viewWithText(goods, "法式碎花连衣裙") != null }
         goods.findViewById<View>(R.id.tv_recommend).performClick()
@@ -105,7 +106,7 @@ class AgentTest {
 
         app.signIn("13800000001")
         RouterUtil.pushCustomerActivity("0000", "101")
-        val shopper = Robolectric.buildActivity(ChatActivity::class.java, started()).setup()
+        val shopper = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
         val rows = shopper.get().findViewById<View>(R.id.rv_content)
         waitUntil { texts(rows).containsAll(listOf("法式碎花连衣裙", "订单号：S2026001", "提交评分")) }
         rows.findViewById<View>(R.id.iv_star5).performClick()

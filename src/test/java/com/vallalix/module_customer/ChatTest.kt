@@ -7,13 +7,17 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
+import com.tencent.qcloud.tim.uikit.R as KitR
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_customer.network.model.ServerChatCustomGoodBean
 import com.vallalix.module_customer.ui.BigImageActivity
 import com.vallalix.module_customer.ui.ChatActivity
 import com.vallalix.module_customer.ui.MessageActivity
 import com.vallalix.module_customer.ui.adapter.MessageAdapter
+import java.io.File
+import java.io.FileOutputStream
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,9 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
-import java.io.FileOutputStream
-import com.tencent.qcloud.tim.uikit.R as KitR
 
 /** The shopper's side: the chat (/customer/index) and the message list (/customer/message/list). */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,7 @@ class ChatTest {
             goodsId = "1001"; goodsName = "法式碎花连衣裙"; goodsType = "1"; plazaCode = "0000"; sceneType = "1"; minCurPrice = 399.0; minOriPrice = 499.0
         }
         RouterUtil.pushCustomerActivity("1", "1001", Gson().toJson(card))
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, started()).setup()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
         waitUntil { chat.get().findViewById<TextView>(R.id.tv_title).text.toString() == "宁波总店智能客服" }
         assertEquals("法式碎花连衣裙", chat.get().findViewById<TextView>(R.id.tvGood).text.toString())
         chat.get().findViewById<View>(R.id.btnGood).performClick()
@@ -58,7 +59,7 @@ class ChatTest {
     fun aPictureIsSentAndOpensFullScreen() {
         app.signIn("13800000001")
         RouterUtil.pushCustomerActivity("0000", "101")
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, started()).setup()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
         waitUntil { chat.get().findViewById<TextView>(R.id.tv_title).text.toString() == "宁波总店智能客服" }
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg")
         FileOutputStream(picture).use { Bitmap.createBitmap(490, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
@@ -83,14 +84,14 @@ class ChatTest {
         app.signIn("13800000001")
         for (shop in listOf("101", "102")) {
             RouterUtil.pushCustomerActivity("0000", shop)
-            val chat = Robolectric.buildActivity(ChatActivity::class.java, started()).setup()
+            val chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
             waitUntil { chat.get().findViewById<TextView>(R.id.tv_title).text.isNotEmpty() }
             chat.get().sendText("多久发货？")
             waitUntil { app.filedMessages().count { it.startsWith("现货商品") } == (if (shop == "101") 1 else 2) }
             chat.pause().stop().destroy()
         }
         RouterUtil.pushMessageListActivity()
-        val list = Robolectric.buildActivity(MessageActivity::class.java, started()).setup()
+        val list = Robolectric.buildActivity(MessageActivity::class.java, nextStarted()).setup()
         val rows = list.get().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_content)
         waitUntil { rows.adapter?.itemCount == 2 && texts(rows).containsAll(listOf("现货商品付款后 48 小时内发货，预售商品以商品页说明为准。", "1")) }
         val adapter = rows.adapter as MessageAdapter

@@ -2,12 +2,13 @@ package com.vallalix.module_customer
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.children
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import com.vallalix.lib_track.TrackUtil
 import com.vallalix.module_customer.ui.CustomerInfoActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -43,7 +44,7 @@ class CustomerInfoTest {
         waitUntil { "这条裙子有货吗" in texts(rows) }
         val row = (rows as ViewGroup).children.first { "这条裙子有货吗" in texts(it) }
         row.findViewById<View>(R.id.left_user_icon_view).performClick()
-        val info = Robolectric.buildActivity(CustomerInfoActivity::class.java, started()).setup()
+        val info = Robolectric.buildActivity(CustomerInfoActivity::class.java, nextStarted()).setup()
         waitUntil { info.get().findViewById<TextView>(R.id.tvLevel).text.toString() == "VIP" }
         assertEquals("维维", info.get().findViewById<TextView>(R.id.tvCustomerName).text.toString())
         waitUntil { texts(info.get().tabList(0)).containsAll(listOf("纯棉短袖T恤", "M，白色", "¥129.00")) }

@@ -7,6 +7,7 @@ import com.vallalix.module_customer.ui.ChatActivity
 import com.vallalix.module_customer.ui.MessageActivity
 import com.vallalix.module_customer.ui.workbench.ConversationActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -23,10 +24,10 @@ class IndexTest {
     @Test
     fun theTestPagesButtonsOpenTheirScreens() {
         RouterUtil.pushCustomerTest(null, null)
-        val index = Robolectric.buildActivity(CustomerIndexActivity::class.java, started()).setup()
+        val index = Robolectric.buildActivity(CustomerIndexActivity::class.java, nextStarted()).setup()
         val opened = listOf(R.id.button2, R.id.button3, R.id.button4).map {
             index.get().findViewById<View>(it).performClick()
-            started().component!!.className
+            nextStarted().component!!.className
         }
         assertEquals(listOf(ChatActivity::class.java, ConversationActivity::class.java, MessageActivity::class.java).map { it.name }, opened)
         index.pause().stop().destroy()

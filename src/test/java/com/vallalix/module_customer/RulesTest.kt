@@ -13,6 +13,7 @@ import com.vallalix.module_customer.network.retrofit.ServerException
 import com.vallalix.module_customer.ui.ChatActivity
 import com.vallalix.module_customer.ui.adapter.ChatAdapter
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class RulesTest {
         // A shop without agents: the robot answers with 999 and there is no "转人工".
         app.signIn("13800000001")
         RouterUtil.pushCustomerActivity("0102", "106")
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, started()).setup()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
         waitUntil { chat.get().findViewById<TextView>(R.id.tv_title).text.toString() == "鄞州店智能客服" }
         assertEquals(View.GONE, chat.get().findViewById<View>(R.id.btnToArtificial).visibility)
         chat.pause().stop().destroy()
@@ -54,7 +55,7 @@ class RulesTest {
     fun customMessagesShowAsTheirKindLiveAndFromHistory() {
         app.signIn("13800000001")
         RouterUtil.pushCustomerActivity("0000", "101")
-        var chat = Robolectric.buildActivity(ChatActivity::class.java, started()).setup()
+        var chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
         waitUntil { chat.get().findViewById<TextView>(R.id.tv_title).text.toString() == "宁波总店智能客服" }
         chat.get().sendText("你好")
         waitUntil { app.filedMessages().size == 2 }
@@ -70,7 +71,7 @@ class RulesTest {
         chat.pause().stop().destroy()
 
         RouterUtil.pushCustomerActivity("0000", "101")
-        chat = Robolectric.buildActivity(ChatActivity::class.java, started()).setup()
+        chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
         val history = chat.get().findViewById<RecyclerView>(R.id.rv_content)
         waitUntil { history.adapter?.itemCount == 6 }
         val items = (history.adapter as ChatAdapter).data

@@ -1,7 +1,6 @@
 package com.vallalix.module_customer
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,26 +10,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter
+import com.tencent.qcloud.tim.uikit.R as KitR
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_customer.ui.ChatActivity
 import com.vallalix.module_customer.ui.workbench.ConversationActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.str
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import com.tencent.qcloud.tim.uikit.R as KitR
-
-/** The next screen the app starts (ARouter's interceptors run on a background thread first). */
-fun started(): Intent {
-    var intent: Intent? = null
-    waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-    return intent!!
-}
 
 /** The visible texts under a view, depth first. */
 fun texts(view: View): List<String> {
@@ -81,7 +72,7 @@ fun FragmentActivity.tabList(position: Int): RecyclerView = tabPage(position).fi
 fun AppRule.shopperAsksForAnAgent(shopID: String, message: String) {
     signIn("13800000001")
     RouterUtil.pushCustomerActivity("0000", shopID)
-    val chat = Robolectric.buildActivity(ChatActivity::class.java, started()).setup()
+    val chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
     val title = chat.get().findViewById<TextView>(R.id.tv_title)
     waitUntil { title.text.toString() == "宁波总店智能客服" && chat.get().findViewById<View>(R.id.btnToArtificial).visibility == View.VISIBLE }
     chat.get().findViewById<View>(R.id.btnToArtificial).performClick()
@@ -95,7 +86,7 @@ fun AppRule.shopperAsksForAnAgent(shopID: String, message: String) {
 fun AppRule.workbench(): ActivityController<ConversationActivity> {
     signIn("13900000002")
     RouterUtil.pushServiceIndexActivity()
-    return Robolectric.buildActivity(ConversationActivity::class.java, started()).setup()
+    return Robolectric.buildActivity(ConversationActivity::class.java, nextStarted()).setup()
 }
 
 /** Opens the chat of the first dialogue of a workbench tab, once the tab lists one. */
@@ -103,7 +94,7 @@ fun ConversationActivity.openChat(tab: Int = 0): ActivityController<ChatActivity
     val list = tabList(tab)
     waitUntil { list.findViewById<View>(R.id.frame) != null }
     list.findViewById<View>(R.id.frame).performClick()
-    return Robolectric.buildActivity(ChatActivity::class.java, started()).setup()
+    return Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
 }
 
 /** The texts of the IM messages the server has filed, oldest first (a custom message as its Data). */

@@ -9,6 +9,7 @@ import com.vallalix.module_customer.ui.workorder.OrderCreateActivity
 import com.vallalix.module_customer.ui.workorder.WorkOrderInfoActivity
 import com.vallalix.module_customer.ui.workorder.WorkOrderManageActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,7 @@ class WorkOrderTest {
         val workbench = app.workbench()
         val agent = workbench.get().openChat()
         agent.get().tapTip("创建工单")
-        val create = Robolectric.buildActivity(OrderCreateActivity::class.java, started()).setup()
+        val create = Robolectric.buildActivity(OrderCreateActivity::class.java, nextStarted()).setup()
         create.get().findViewById<EditText>(R.id.etOrderTitle).setText("物流催件")
         create.get().findViewById<EditText>(R.id.etOrderContent).setText("顾客反映快递一直没到")
         create.get().findViewById<View>(R.id.btnDegree).performClick()

@@ -8,19 +8,19 @@ import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.request.order.AddressBody
 import com.vallalix.lib_net.service.OrderService
 import com.vallalix.lib_router.RouterUtil
-import com.vallalix.module_order.OrderScreens.await
-import com.vallalix.module_order.OrderScreens.open
-import com.vallalix.module_order.OrderScreens.pick
-import com.vallalix.module_order.OrderScreens.started
-import com.vallalix.module_order.OrderScreens.tapInDialog
-import com.vallalix.module_order.OrderScreens.texts
-import com.vallalix.module_order.OrderScreens.withText
+import com.vallalix.module_order.OrderHost.await
+import com.vallalix.module_order.OrderHost.open
+import com.vallalix.module_order.OrderHost.pick
+import com.vallalix.module_order.OrderHost.pickFromList
+import com.vallalix.module_order.OrderHost.texts
+import com.vallalix.module_order.OrderHost.withText
 import com.vallalix.module_order.address.AddressActivity
 import com.vallalix.module_order.address.AddressEditActivity
 import com.vallalix.module_order.address.util.JsonDataActivity
 import com.vallalix.module_order.confirm.ConfirmOrderActivity
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +39,7 @@ import stubs.server.str
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
     @get:Rule val app = AppRule()
-    @After fun close() = OrderScreens.close()
+    @After fun close() = OrderHost.close()
 
     private fun mine() = app.server.state.table("addresses").where { it.int("userId") == 1 && !it.bool("deleted") }
     private fun stored(name: String) = mine().single { AndroidDes3Util.decode(it.str("name")) == name }
@@ -116,14 +116,14 @@ class AddressTest {
         b.mobileValue.setText("13911112222")
         b.addressSave.performClick()
         // Another phone than the member's own: the screen asks before saving it.
-        await { runCatching { tapInDialog("确定") }.isSuccess }
+        await { runCatching { pickFromList("确定") }.isSuccess }
         backTo(list, edit)
 
         val row = row(list.get(), "林小晴")
         assertTrue(texts(list.get()).contains("13911112222"))
         assertEquals(id, stored("林小晴").int("id"))
         row.findViewById<View>(R.id.delete_address).performClick()
-        tapInDialog("确定")
+        pickFromList("确定")
         await { withText(list.get().window.decorView, "林小晴") == null }
         assertTrue(mine().none { it.int("id") == id })
     }
@@ -137,7 +137,7 @@ class AddressTest {
         val name = confirm.findViewById<TextView>(R.id.name)
         await { name.text.toString() == "维维   13800000001" }
         confirm.mBinding!!.confirmAddress.performClick()
-        val request = started()
+        val request = nextStarted()
         val book = open(AddressActivity::class.java, request).get()
         row(book, "周大海").performClick()
         await { book.isFinishing }
@@ -158,7 +158,7 @@ class AddressTest {
         assertEquals("", mark("周大海"))
 
         row(list, "周大海").findViewById<View>(R.id.default_check_button).performClick()
-        tapInDialog("确定")
+        pickFromList("确定")
         await { mark("周大海") == "√" }
         assertEquals("", mark("林小雨"))
         assertEquals(listOf("周大海"), mine().filter { it.bool("isDefault") }.map { AndroidDes3Util.decode(it.str("name")) })

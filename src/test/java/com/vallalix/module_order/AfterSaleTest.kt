@@ -12,22 +12,23 @@ import com.vallalix.lib_net.request.IdBody
 import com.vallalix.lib_net.request.order.AfterSaleBody
 import com.vallalix.lib_net.service.OrderService
 import com.vallalix.lib_router.RouterUtil
-import com.vallalix.module_order.OrderScreens.await
-import com.vallalix.module_order.OrderScreens.open
-import com.vallalix.module_order.OrderScreens.pick
-import com.vallalix.module_order.OrderScreens.started
-import com.vallalix.module_order.OrderScreens.tapInDialog
-import com.vallalix.module_order.OrderScreens.texts
-import com.vallalix.module_order.OrderScreens.toast
-import com.vallalix.module_order.OrderScreens.views
-import com.vallalix.module_order.OrderScreens.withText
+import com.vallalix.module_order.OrderHost.await
+import com.vallalix.module_order.OrderHost.open
+import com.vallalix.module_order.OrderHost.pick
+import com.vallalix.module_order.OrderHost.pickFromList
+import com.vallalix.module_order.OrderHost.texts
+import com.vallalix.module_order.OrderHost.toast
+import com.vallalix.module_order.OrderHost.views
+import com.vallalix.module_order.OrderHost.withText
 import com.vallalix.module_order.aftersale.AfterSaleActivity
 import com.vallalix.module_order.aftersale.GlideEngine
 import com.vallalix.module_order.aftersale.view.AfterSaleDetailActivity
 import com.vallalix.module_order.aftersale.view.LogisticsActivity
 import com.vallalix.module_order.detail.OrderDetailActivity
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,12 +40,11 @@ import stubs.server.int
 import stubs.server.objs
 import stubs.server.str
 import stubs.server.strs
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleTest {
     @get:Rule val app = AppRule()
-    @After fun close() = OrderScreens.close()
+    @After fun close() = OrderHost.close()
 
     private val state get() = app.server.state
     private fun order(id: Int) = state.table("orders").byId(id)!!
@@ -72,9 +72,9 @@ class AfterSaleTest {
 
     private fun fillIn(apply: AfterSaleActivity, shipType: String, reason: String) {
         apply.findViewById<View>(R.id.return_type).performClick()
-        tapInDialog(shipType)
+        pickFromList(shipType)
         apply.findViewById<View>(R.id.return_reason).performClick()
-        tapInDialog(reason)
+        pickFromList(reason)
     }
 
     /** The goods rows of the application: name → (quantity view, minus, plus). */
@@ -96,7 +96,7 @@ class AfterSaleTest {
         apply.findViewById<EditText>(R.id.coupon_price_number).setText("面霜瓶口漏液")
 
         apply.findViewById<View>(R.id.add_credentials).performClick()
-        assertTrue(started().component!!.className.startsWith("com.luck.picture.lib.PictureSelector"))
+        assertTrue(nextStarted().component!!.className.startsWith("com.luck.picture.lib.PictureSelector"))
         assertTrue(PictureSelectionConfig.imageEngine is GlideEngine)
         // The gallery hands back the picture the user chose.
         val photo = File.createTempFile("leak", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }

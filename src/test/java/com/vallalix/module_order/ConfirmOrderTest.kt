@@ -10,8 +10,11 @@ import com.vallalix.module_order.OrderHost.text
 import com.vallalix.module_order.OrderHost.views
 import com.vallalix.module_order.cart.CartActivity
 import com.vallalix.module_order.confirm.ConfirmOrderActivity
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import ningbo.flutter_vallalix.OrderPayActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.int
 import stubs.server.objs
-import java.text.SimpleDateFormat
-import java.util.Calendar
 
 /**
  * Confirm order (route /order/confirm): the checkout preview of the seeded cart (Aurora's dress
@@ -85,7 +86,7 @@ class ConfirmOrderTest {
         await { total() == "¥727.00" }
         screen.mBinding!!.orderSubmit.performClick()
 
-        val pay = OrderHost.started()
+        val pay = nextStarted()
         assertEquals(OrderPayActivity::class.java.name, pay.component!!.className)
         assertEquals("¥727.00", pay.getStringExtra("price"))
         val state = app.server.state

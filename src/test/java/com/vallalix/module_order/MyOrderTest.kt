@@ -13,6 +13,7 @@ import com.vallalix.module_order.my.MyOrderActivity
 import com.vallalix.module_order.my.adapter.OrderListAdapter
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,7 +77,7 @@ class MyOrderTest {
         assertEquals(401, app.server.state.table("orders").byId(9002)!!.int("orderStatus"))
 
         rows(root)[0].performClick()
-        val detail = OrderHost.started()
+        val detail = nextStarted()
         assertEquals("9001", detail.getStringExtra("id"))
         OrderHost.open(OrderDetailActivity::class.java, detail)
     }

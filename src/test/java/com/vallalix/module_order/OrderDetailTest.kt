@@ -9,6 +9,7 @@ import com.vallalix.module_order.detail.OrderDetailActivity
 import com.vallalix.module_order.express.ExpressActivity
 import ningbo.flutter_vallalix.OrderPayActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,10 +18,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.int
 import stubs.server.objs
 import stubs.server.put
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The order detail (route /order/detail) and the parcel's trace (route /order/express) of the
@@ -74,7 +75,7 @@ class OrderDetailTest {
         assertTrue(text(root, R.id.time_to_pay), Regex("09:5\\d|10:00").matches(text(root, R.id.time_to_pay)))
 
         root.findViewById<View>(R.id.pay_btn).performClick()
-        val pay = OrderHost.started()
+        val pay = nextStarted()
         assertEquals(OrderPayActivity::class.java.name, pay.component!!.className)
         assertEquals(listOf(9004), pay.getIntegerArrayListExtra("orderIds"))
         assertEquals("¥99.0", pay.getStringExtra("price"))

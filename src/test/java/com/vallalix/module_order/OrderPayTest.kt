@@ -9,6 +9,7 @@ import com.vallalix.module_order.detail.OrderDetailActivity
 import ningbo.flutter_vallalix.MainApp
 import ningbo.flutter_vallalix.OrderPayActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,7 +49,7 @@ class OrderPayTest {
         await { activity.ispay }
         // The payment app had the screen; coming back checks the order.
         pay.pause().resume()
-        val detail = OrderHost.started()
+        val detail = nextStarted()
         assertEquals("9004", detail.getStringExtra("id"))
         return OrderHost.open(OrderDetailActivity::class.java, detail).get().window.decorView
     }

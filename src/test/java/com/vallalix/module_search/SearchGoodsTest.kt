@@ -1,13 +1,14 @@
 package com.vallalix.module_search
 
-import android.content.Intent
 import android.view.View
 import com.vallalix.goods.brand.BrandIndexActivity
 import com.vallalix.goods.commodity.CommodityActivity
+import com.vallalix.lib_business_ui.R as UiR
 import com.vallalix.lib_business_ui.adapter.SearchGoodsAdapter
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_search.goods.SearchGoodsActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,11 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.put
-import com.vallalix.lib_business_ui.R as UiR
 
 /** The search results (route /search/goods): by keyword or category, the shop card, sort, layout, paging, the empty view. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +30,9 @@ class SearchGoodsTest {
 
     @After fun close() = screens.forEach { it.pause().stop().destroy() }
 
-    private fun started(): Intent {
-        var intent: Intent? = null
-        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
-
     private fun results(keyword: String, categoryIds: String = ""): SearchGoodsActivity {
         RouterUtil.pushSearchGoodsActivity("0000", keyword, categoryIds)
-        return Robolectric.buildActivity(SearchGoodsActivity::class.java, started()).setup().also { screens += it }.get()
+        return Robolectric.buildActivity(SearchGoodsActivity::class.java, nextStarted()).setup().also { screens += it }.get()
     }
 
     private val SearchGoodsActivity.goods get() = mBinding!!.goodsRv.adapter as SearchGoodsAdapter
@@ -69,13 +61,13 @@ class SearchGoodsTest {
         val list = binding.goodsRv
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         list.getChildAt(0).performClick()
-        val detail = started()
+        val detail = nextStarted()
         assertEquals(CommodityActivity::class.java.name, detail.component!!.className)
         assertEquals("1006", detail.getStringExtra("id"))
 
         // The shop card opens its brand's page.
         binding.shopBtn.performClick()
-        val brand = started()
+        val brand = nextStarted()
         assertEquals(BrandIndexActivity::class.java.name, brand.component!!.className)
         assertEquals("203", brand.getStringExtra("id"))
 

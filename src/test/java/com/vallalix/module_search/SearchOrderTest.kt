@@ -1,6 +1,5 @@
 package com.vallalix.module_search
 
-import android.content.Intent
 import android.view.View
 import android.widget.SearchView
 import android.widget.TextView
@@ -12,6 +11,7 @@ import com.vallalix.module_search.order.OrderListAdapter
 import com.vallalix.module_search.order.SearchOrderActivity
 import ningbo.flutter_vallalix.OrderPayActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.int
 
@@ -34,15 +32,9 @@ class SearchOrderTest {
 
     @After fun close() = screens.forEach { it.pause().stop().destroy() }
 
-    private fun started(): Intent {
-        var intent: Intent? = null
-        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
-
     private fun searchOrders(): SearchOrderActivity {
         RouterUtil.pushSearchOrderActivity()
-        return Robolectric.buildActivity(SearchOrderActivity::class.java, started()).setup().also { screens += it }.get()
+        return Robolectric.buildActivity(SearchOrderActivity::class.java, nextStarted()).setup().also { screens += it }.get()
     }
 
     private val SearchOrderActivity.list get() = mBinding!!.associate
@@ -72,12 +64,12 @@ class SearchOrderTest {
         assertEquals(listOf("全棉刺绣四件套", "北欧釉下彩餐具 12 件套"), row.goodsNames())
 
         row.findViewById<View>(R.id.express).performClick()
-        val express = started()
+        val express = nextStarted()
         assertEquals(ExpressActivity::class.java.name, express.component!!.className)
         assertEquals("9002", express.getStringExtra("orderId"))
 
         row.performClick()
-        val detail = started()
+        val detail = nextStarted()
         assertEquals(OrderDetailActivity::class.java.name, detail.component!!.className)
         assertEquals("9002", detail.getStringExtra("id"))
         assertEquals("OL", detail.getStringExtra("orderSource"))
@@ -94,7 +86,7 @@ class SearchOrderTest {
         val row = screen.firstRow()
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.pay).visibility)
         row.findViewById<View>(R.id.pay).performClick()
-        val pay = started()
+        val pay = nextStarted()
         assertEquals(OrderPayActivity::class.java.name, pay.component!!.className)
         assertEquals(arrayListOf(9004), pay.getIntegerArrayListExtra("orderIds"))
         assertEquals("99.0", pay.getStringExtra("price"))
@@ -103,6 +95,6 @@ class SearchOrderTest {
     @Test
     fun searchingOrdersNeedsASignIn() {
         RouterUtil.pushSearchOrderActivity()
-        assertEquals(LoginActivity::class.java.name, started().component!!.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
     }
 }

@@ -13,7 +13,9 @@ import com.vallalix.module_search.search.adapter.AssociateAdapter
 import com.vallalix.module_search.search.adapter.HistoryAdapter
 import com.vallalix.module_search.search.adapter.RankAdapter
 import com.vallalix.module_search.search.adapter.RecommendAdapter
+import java.time.Duration
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.str
-import java.time.Duration
 
 /** The search page (route /search/index): suggestions, history, recommended searches, the category rank. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,16 +40,9 @@ class SearchTest {
 
     @After fun close() = screens.forEach { it.pause().stop().destroy() }
 
-    /** The next screen the app starts (ARouter's interceptors run on a background thread first). */
-    private fun started(): Intent {
-        var intent: Intent? = null
-        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
-
     private fun search(plazaCode: String = "0000"): SearchActivity {
         RouterUtil.pushSearchActivity(plazaCode)
-        return Robolectric.buildActivity(SearchActivity::class.java, started()).setup().also { screens += it }.get()
+        return Robolectric.buildActivity(SearchActivity::class.java, nextStarted()).setup().also { screens += it }.get()
     }
 
     private val SearchActivity.field get() = findViewById<SearchView>(R.id.search)
@@ -57,7 +51,7 @@ class SearchTest {
     /** Submits a search and returns the results screen's intent. */
     private fun SearchActivity.submit(keyword: String): Intent {
         field.setQuery(keyword, true)
-        return started()
+        return nextStarted()
     }
 
     /** The search reports the server has received (chlParam: input, value, clickSource). */
@@ -83,7 +77,7 @@ class SearchTest {
         // A suggestion is searched like a typed query, kept in the history and reported as such.
         binding.associate.measure(0, 0); binding.associate.layout(0, 0, 1080, 1920)
         binding.associate.getChildAt(1).performClick()
-        val results = started()
+        val results = nextStarted()
         assertEquals(SearchGoodsActivity::class.java.name, results.component!!.className)
         assertEquals("碎花连衣裙", results.getStringExtra("keyword"))
         assertEquals(listOf("碎花连衣裙"), screen.history)
@@ -111,7 +105,7 @@ class SearchTest {
         val list = again.mBinding!!.historyRv
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.getChildAt(1).performClick()
-        assertEquals("口红", started().getStringExtra("keyword"))
+        assertEquals("口红", nextStarted().getStringExtra("keyword"))
 
         again.mBinding!!.delete.performClick()
         assertEquals(View.GONE, again.mBinding!!.historyFlex.visibility)
@@ -160,7 +154,7 @@ class SearchTest {
         val hot = (0 until 4).map { binding.recommend.getChildAt(it).findViewById<ImageView>(R.id.hot).visibility }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), hot)
         binding.recommend.getChildAt(0).performClick()
-        val results = started()
+        val results = nextStarted()
         assertEquals(SearchGoodsActivity::class.java.name, results.component!!.className)
         assertEquals("11", results.getStringExtra("categoryIds"))
 

@@ -1,6 +1,7 @@
 package ningbo.flutter_vallalix.testing
 
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,6 +12,7 @@ import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.request.AuthBody
 import com.vallalix.lib_net.request.CaptchaBody
 import com.vallalix.lib_net.service.MemberService
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
@@ -20,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ShopServer
-import java.time.Duration
 
 /** The replacement backend, started once per test JVM; the app reaches it through vallalix.server. */
 object Backend {
@@ -106,4 +107,10 @@ fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         if (System.currentTimeMillis() > end) throw AssertionError("condition not met within $timeoutMs ms")
         Thread.sleep(20)
     }
+}
+
+/** The next screen the app starts (ARouter starts it once its interceptors have run, off the main thread). */
+fun nextStarted(): Intent {
+    waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+    return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 }

@@ -8,11 +8,12 @@ import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tortalio.personal.Personal
 import com.tortalio.personal.Personal.passCaptcha
-import com.tortalio.personal.Personal.started
 import com.tortalio.personal.Personal.tick
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.lib_track.bean.auth.AuthBean
+import java.time.Duration
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import ningbo.flutter_vallalix.wxapi.WXEntryActivity
 import org.junit.After
@@ -24,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -35,7 +35,7 @@ class LoginActivityTest {
 
     private fun openLogin(): LoginActivity {
         RouterUtil.pushLoginPage()
-        return Personal.open(started())
+        return Personal.open(nextStarted())
     }
 
     /** Phone typed, captcha passed: the shop has sent the SMS code. */
@@ -54,7 +54,7 @@ class LoginActivityTest {
     fun loggingInWithTheIssuedCodeShowsTheMemberOnTheMemberTab() {
         val (host, tab) = Personal.memberTab()
         tab.mBinding!!.personHeader.login.performClick()
-        val login = Personal.open<LoginActivity>(started())
+        val login = Personal.open<LoginActivity>(nextStarted())
         val code = codeSent(login)
         login.mBinding!!.apply {
             tick(checked)
@@ -93,7 +93,7 @@ class LoginActivityTest {
             content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
             this.bundle = bundle
         })
-        val entry = Personal.open<WXEntryActivity>(started())
+        val entry = Personal.open<WXEntryActivity>(nextStarted())
         assertTrue(entry.isFinishing)
     }
 
@@ -113,7 +113,7 @@ class LoginActivityTest {
     fun anUnboundWeChatAccountGoesToBindAPhone() {
         openLogin()
         weChatAnswers("wx-code-2")
-        val bind = started()
+        val bind = nextStarted()
         assertEquals(RegisterActivity::class.java.name, bind.component!!.className)
         val openId = app.server.state.weChatOpenIds["wx-code-2"]
         assertEquals(openId, bind.getStringExtra("openId"))

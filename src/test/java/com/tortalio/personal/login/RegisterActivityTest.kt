@@ -5,11 +5,11 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.tortalio.personal.Personal
 import com.tortalio.personal.Personal.passCaptcha
-import com.tortalio.personal.Personal.started
 import com.tortalio.personal.Personal.tick
 import com.vallalix.lib_net.bean.member.MemberInfoBean
 import com.vallalix.lib_router.RouterUtil
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +29,7 @@ class RegisterActivityTest {
     fun aNewPhoneRegistersWithTheStorePickedFromTheList() {
         val mobile = "13700000003"
         RouterUtil.pushBindWeChat("") // the login screen's "去注册"
-        val register = Personal.open<RegisterActivity>(started())
+        val register = Personal.open<RegisterActivity>(nextStarted())
         val b = register.mBinding!!
         b.mobileEdit.setText(mobile)
         passCaptcha(register, b.chronometer)
