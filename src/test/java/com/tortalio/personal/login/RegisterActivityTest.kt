@@ -33,7 +33,7 @@ class RegisterActivityTest {
         val b = register.mBinding!!
         b.mobileEdit.setText(mobile)
         passCaptcha(register, b.chronometer)
-        waitUntil { app.server.lastSmsCode(mobile) != null }
+        waitUntil { app.server.lastSmsCode(mobile) != null && b.chronometer.text.startsWith("还剩") }
         tick(b.checked)
         b.smsEdit.setText(app.server.lastSmsCode(mobile))
 
