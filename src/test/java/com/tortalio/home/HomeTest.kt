@@ -4,17 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.recyclerview.widget.RecyclerView
 import com.azhon.appupdate.dialog.UpdateDialog
 import com.google.android.material.appbar.AppBarLayout
-import com.tortalio.home.MainTabs.children
+import com.tortalio.common.utils.TemplateStyleEnum
 import com.tortalio.home.MainTabs.routedTo
 import com.tortalio.home.MainTabs.shown
-import com.tortalio.home.MainTabs.tapRow
 import com.tortalio.home.MainTabs.tap
+import com.tortalio.home.MainTabs.tapRow
 import com.tortalio.home.fragments.CategoryRankFragment
 import com.tortalio.home.fragments.NewGoodsFragment
-import com.tortalio.common.utils.TemplateStyleEnum
 import com.tortalio.home.fragments.RecommendFragment
 import com.vallalix.lib_business_ui.adapter.provider.RecommendEnum
 import com.vallalix.lib_business_ui.template.IndexBanner
@@ -22,6 +20,7 @@ import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.service.HomeService
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.children
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,7 +1,6 @@
 package com.tortalio.home
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -40,8 +39,6 @@ object MainTabs {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    /** The views inside [group], in order. */
-    fun children(group: ViewGroup): List<View> = (0 until group.childCount).map { group.getChildAt(it) }
 
     /** Whether the app navigated to [path]: the screen it started is the one ARouter has for the path. */
     fun routedTo(path: String): Boolean {

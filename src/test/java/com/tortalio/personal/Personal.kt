@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.tortalio.common.base.BaseActivity
 import com.tortalio.home.MainTabs
 import com.tortalio.home.MainTabs.shown
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 
 /**
  * What the personal part's tests share: screens started from the intents the app sends, the member
@@ -67,18 +64,6 @@ object Personal {
         (shadowOf(web.mBinding!!.webView).getJavascriptInterface("jsBridge") as WebViewActivity.JsBridge).getData(TICKET)
         shadowOf(screen).receiveResult(request.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The text of the last toast (ToastUtils shows its text in a view of its own). */
-    fun lastToast(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        return ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } ?: toast.view?.let { texts(it).firstOrNull() }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     fun close() {

@@ -10,7 +10,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tortalio.home.HomeFragment
 import com.tortalio.home.MainTabs
-import com.tortalio.home.MainTabs.children
 import com.tortalio.home.MainTabs.routedTo
 import com.tortalio.home.MainTabs.shown
 import com.tortalio.home.MainTabs.tap
@@ -26,6 +25,7 @@ import com.vallalix.lib_router.RouterUtil
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.R
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.children
 import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After

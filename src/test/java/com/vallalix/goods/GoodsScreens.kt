@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import ningbo.flutter_vallalix.testing.nextStarted
+import ningbo.flutter_vallalix.testing.toastText
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** What the goods tests share: screens started as the app starts them, and finding what they show. */
 object GoodsScreens {
@@ -66,16 +66,9 @@ object GoodsScreens {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The text of the last toast. */
+    /** The text of the last toast, once the main looper has run. */
     fun toast(): String? {
         waitUntil { true }
-        val t = ShadowToast.getLatestToast() ?: return null
-        return ShadowToast.getTextOfLatestToast() ?: t.view?.let { textOf(it) }
-    }
-
-    private fun textOf(v: View): String? = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { textOf(v.getChildAt(it)) }.firstOrNull()
-        else -> null
+        return toastText()
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.vallalix.lib_business_ui.video.CommentsView
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.children
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -33,7 +34,7 @@ class CommentsTest {
     }
 
     private fun list() = view.findViewById<RecyclerView>(R.id.comments_rv)
-    private fun rows() = Host.children(list())
+    private fun rows() = children(list())
     private fun texts(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
     private fun send(text: String) {
@@ -65,7 +66,7 @@ class CommentsTest {
         Host.await { row().findViewById<View>(R.id.more).visibility == View.VISIBLE }
         row().findViewById<View>(R.id.more).performClick()
         Host.await {
-            Host.children(row().findViewById<LinearLayout>(R.id.subContainer)).map { texts(it, R.id.subContent) } == listOf("160/48kg 穿 S 码刚好～", "S 码")
+            children(row().findViewById<LinearLayout>(R.id.subContainer)).map { texts(it, R.id.subContent) } == listOf("160/48kg 穿 S 码刚好～", "S 码")
         }
         assertEquals(8001, app.server.state.table("comments").rows.last().int("rootId"))
     }

@@ -68,19 +68,4 @@ object Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         condition()
     }
-
-    /** The views inside [group], in order. */
-    fun children(group: ViewGroup): List<View> = (0 until group.childCount).map { group.getChildAt(it) }
-}
-
-/** The text of the last toast shown (utilcode's ToastUtils shows it in a view of its own). */
-fun toastText(): String? {
-    val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
-    org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { return it }
-    fun find(v: android.view.View?): String? = when (v) {
-        is android.widget.TextView -> v.text.toString()
-        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    return find(toast.view)
 }

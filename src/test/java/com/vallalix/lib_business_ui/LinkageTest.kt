@@ -2,7 +2,6 @@ package com.vallalix.lib_business_ui
 
 import android.content.Context
 import android.graphics.Color
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,6 +14,7 @@ import com.vallalix.lib_business_ui.linkage.bean.BaseGroupedItem
 import com.vallalix.lib_business_ui.linkage.contract.ILinkagePrimaryAdapterConfig
 import com.vallalix.lib_business_ui.linkage.contract.ILinkageSecondaryAdapterConfig
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.children
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -69,7 +69,7 @@ class LinkageTest {
         }
     }
 
-    private fun texts(rv: RecyclerView) = Host.children(rv).map { (it as TextView).text.toString() }
+    private fun texts(rv: RecyclerView) = children(rv).map { (it as TextView).text.toString() }
 
     @Test
     fun tappingAGroupShowsItsSubcategoriesAndScrollingSelectsTheGroupOnScreen() {

@@ -12,6 +12,7 @@ import com.vallalix.lib_business_ui.video.MyVideoPlayer
 import com.vallalix.lib_business_ui.video.PlayerHelper
 import com.vallalix.lib_net.bean.CommodityBean
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.children
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -47,7 +48,7 @@ class PlayerTest {
         val rv = Host.show(ViewGroup.LayoutParams.MATCH_PARENT) { RecyclerView(it).apply { layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL); this.adapter = adapter } } as RecyclerView
         Host.await { rv.childCount > 0 }
         PlayerHelper.getInstance().addListener(rv, R.id.videoPlayer)
-        val players = Host.children(rv).map { it.findViewById<MyVideoPlayer>(R.id.videoPlayer) }
+        val players = children(rv).map { it.findViewById<MyVideoPlayer>(R.id.videoPlayer) }
         assertEquals(videos[0].videoUrl, players[0].url)
 
         rv.smoothScrollBy(0, 1)

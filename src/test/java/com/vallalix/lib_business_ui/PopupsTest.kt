@@ -13,7 +13,10 @@ import com.vallalix.lib_business_ui.buttons.FilterButton
 import com.vallalix.lib_business_ui.imageview.SelectorImageView
 import com.vallalix.lib_business_ui.pops.WeChatSharePop
 import com.vallalix.lib_net.bean.QueryInfoBean
+import java.io.File
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.children
+import ningbo.flutter_vallalix.testing.toastText
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** The filter drawer and the share sheet, shown through XPopup as the shop and goods pages show them. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +47,7 @@ class PopupsTest {
         {"categoryBrand":"品牌","items":[{"name":"服饰","child":[{"id":201,"name":"Aurora"},{"id":202,"name":"Bluewave"},{"id":203,"name":"Coral"},{"id":204,"name":"Dune"}]}]}
     ]""", object : TypeToken<List<QueryInfoBean>>() {}.type)
 
-    private fun buttons(flex: ViewGroup) = Host.children(flex).filterIsInstance<FilterButton>()
+    private fun buttons(flex: ViewGroup) = children(flex).filterIsInstance<FilterButton>()
 
     @Test
     fun filterDrawerHandsBackTheChosenQuery() {

@@ -14,6 +14,7 @@ import com.vallalix.lib_net.bean.HomeBean
 import com.vallalix.lib_net.service.HomeService
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.children
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,7 +74,7 @@ class TemplateAdapterTest {
         assertEquals(-1, types[list.indexOfFirst { it.templateStyle == "index-seckill1" }])
         val menuAt = list.indexOfFirst { it.templateStyle == "index-menus" }
         val menu = row(rv, menuAt).findViewById<ViewGroup>(R.id.index_menu)
-        assertEquals(list[menuAt].contentInfo.map { it.data.title }, Host.children(menu).map { it.findViewById<TextView>(R.id.menu_title).text.toString() })
+        assertEquals(list[menuAt].contentInfo.map { it.data.title }, children(menu).map { it.findViewById<TextView>(R.id.menu_title).text.toString() })
         menu.getChildAt(2).performClick()
         assertEquals(list[menuAt].contentInfo[2].jumpLink, Host.pushedLinks().last())
         val outletAt = list.indexOfFirst { it.templateStyle == "index-outlet-buy1" }

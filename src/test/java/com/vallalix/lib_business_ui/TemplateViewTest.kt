@@ -27,6 +27,7 @@ import com.vallalix.lib_net.bean.HomeBean
 import com.vallalix.lib_net.service.HomeService
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.children
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +52,7 @@ class TemplateViewTest {
         view!!.refreshView(list)
         waitUntil { true }
         val container = (view!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        return Host.children(container)
+        return children(container)
     }
 
     @Test
@@ -87,7 +88,7 @@ class TemplateViewTest {
             override fun plazaLiveClassifyViewOnClick(contentInfoBean: ContentInfoBean) { tapped = contentInfoBean }
         })
         view!!.refreshView(list)
-        val views = Host.children((view!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup)
+        val views = children((view!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup)
 
         assertEquals(listOf(PlazaLiveBannerView::class, IndexPlazaMenuView::class, PlazaIntroduceView::class, PlazaLiveClassifyView::class),
             views.map { it::class })
@@ -111,7 +112,7 @@ class TemplateViewTest {
         // Live schedule: ended, live now, coming, by the server's times.
         val live = views[6].findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
         live.measure(0, 0); live.layout(0, 0, 2000, 600)
-        assertEquals(listOf("已结束", "直播中", "预告"), Host.children(live).map { it.findViewById<TextView>(R.id.liveTv).text.toString() })
+        assertEquals(listOf("已结束", "直播中", "预告"), children(live).map { it.findViewById<TextView>(R.id.liveTv).text.toString() })
         // Each hot zone of the heat area opens its own link.
         val zones = views[8].findViewById<ViewGroup>(R.id.flex)
         zones.getChildAt(1).performClick()

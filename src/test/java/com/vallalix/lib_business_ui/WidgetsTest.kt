@@ -13,6 +13,7 @@ import com.vallalix.lib_business_ui.buttons.CheckButton
 import com.vallalix.lib_business_ui.buttons.CheckButtonOnClick
 import com.vallalix.lib_net.bean.QueryInfoBean
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.children
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,7 +110,7 @@ class WidgetsTest {
         val queries = mutableListOf<String>()
         view.setChangeURL { queries += it }
         view.setQueryInfo(Gson().fromJson("""[{"categoryGender":"性别","items":["男","女","儿童"]}]""", object : TypeToken<List<QueryInfoBean>>() {}.type))
-        val chips = Host.children(view.findViewById(R.id.flex_gender)).map { it as StateButton }
+        val chips = children(view.findViewById(R.id.flex_gender)).map { it as StateButton }
         assertEquals(listOf("男士", "女士", "儿童"), chips.map { it.text })
         chips[1].performClick(); chips[2].performClick(); chips[1].performClick()
         assertEquals(

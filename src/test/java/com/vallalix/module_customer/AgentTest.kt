@@ -8,7 +8,9 @@ import com.vallalix.module_customer.ui.ChatActivity
 import com.vallalix.module_customer.ui.RecommendActivity
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.nextStarted
+import ningbo.flutter_vallalix.testing.texts
 import ningbo.flutter_vallalix.testing.waitUntil
+import ningbo.flutter_vallalix.testing.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -64,9 +66,9 @@ class AgentTest {
         val second = workbench.get().openChat()
         second.get().findViewById<View>(R.id.tv_toother).performClick()
         val picker = dialogWith("示例商城·宁波总店")
-        (viewWithText(picker, "示例商城·宁波总店")!!.parent as View).performClick()
-        waitUntil { viewWithText(picker, "客服小莱") != null }
-        (viewWithText(picker, "客服小莱")!!.parent as View).performClick()
+        (withText(picker, "示例商城·宁波总店")!!.parent as View).performClick()
+        waitUntil { withText(picker, "客服小莱") != null }
+        (withText(picker, "客服小莱")!!.parent as View).performClick()
         waitUntil { second.get().isFinishing && serving.adapter!!.itemCount == 0 }
         val dialogues = synchronized(app.server.state) { app.server.state.table("kefuDialogues").rows.map { it.int("status") to it.str("rsTimUserID") } }
         assertEquals(setOf(3 to "K9001", 2 to "K9002"), dialogues.toSet())
@@ -92,7 +94,7 @@ class AgentTest {
         agent.get().tapTip("推荐商品")
         val recommend = Robolectric.buildActivity(RecommendActivity::class.java, nextStarted()).setup()
         val goods = recommend.get().findViewById<View>(R.id.rv_content)
-        waitUntil { viewWithText(goods, "法式碎花连衣裙") != null }
+        waitUntil { withText(goods, "法式碎花连衣裙") != null }
         goods.findViewById<View>(R.id.tv_recommend).performClick()
         waitUntil { recommend.get().isFinishing && app.filedMessages().any { it.contains("\"cmType\":3") && it.contains("法式碎花连衣裙") } }
 
@@ -122,14 +124,14 @@ class AgentTest {
         val agent = workbench.get().openChat()
         agent.get().tapTip("快捷回复")
         val sheet = dialogWith("问候")
-        (viewWithText(sheet, "问候")!!.parent as View).performClick()
-        waitUntil { viewWithText(sheet, "+ 新增快捷回复") != null }
-        viewWithText(sheet, "+ 新增快捷回复")!!.performClick()
+        (withText(sheet, "问候")!!.parent as View).performClick()
+        waitUntil { withText(sheet, "+ 新增快捷回复") != null }
+        withText(sheet, "+ 新增快捷回复")!!.performClick()
         val enter = dialogWith("新增快捷回复")
         enter.findViewById<EditText>(R.id.etContent).setText("您好，我是客服小维")
         enter.findViewById<View>(R.id.tvConfirm).performClick()
-        waitUntil { viewWithText(sheet, "您好，我是客服小维") != null }
-        viewWithText(sheet, "您好，我是客服小维")!!.performClick()
+        waitUntil { withText(sheet, "您好，我是客服小维") != null }
+        withText(sheet, "您好，我是客服小维")!!.performClick()
         waitUntil { "您好，我是客服小维" in app.filedMessages() }
         agent.pause().stop().destroy()
         workbench.pause().stop().destroy()

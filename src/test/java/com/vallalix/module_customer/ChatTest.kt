@@ -18,6 +18,7 @@ import java.io.File
 import java.io.FileOutputStream
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.nextStarted
+import ningbo.flutter_vallalix.testing.texts
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule

@@ -9,6 +9,7 @@ import com.vallalix.lib_track.TrackUtil
 import com.vallalix.module_customer.ui.CustomerInfoActivity
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.nextStarted
+import ningbo.flutter_vallalix.testing.texts
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Rule

@@ -14,6 +14,7 @@ import com.vallalix.module_customer.ui.ChatActivity
 import com.vallalix.module_customer.ui.adapter.ChatAdapter
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.nextStarted
+import ningbo.flutter_vallalix.testing.texts
 import ningbo.flutter_vallalix.testing.waitUntil
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals

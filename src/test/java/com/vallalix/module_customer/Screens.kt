@@ -2,7 +2,6 @@ package com.vallalix.module_customer
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -18,30 +17,11 @@ import com.vallalix.module_customer.ui.workbench.ConversationActivity
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
+import ningbo.flutter_vallalix.testing.withText
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.str
-
-/** The visible texts under a view, depth first. */
-fun texts(view: View): List<String> {
-    val out = ArrayList<String>()
-    fun walk(v: View) {
-        if (v.visibility != View.VISIBLE) return
-        if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(view)
-    return out
-}
-
-/** The first visible view under root showing exactly text. */
-fun viewWithText(root: View, text: String): View? {
-    if (root.visibility != View.VISIBLE) return null
-    if (root is TextView && root.text.toString() == text) return root
-    if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
-    return null
-}
 
 /** Types text into the chat's input bar and sends it. */
 fun Activity.sendText(text: String) {
@@ -54,7 +34,7 @@ fun Activity.sendText(text: String) {
 fun Activity.tapTip(title: String) {
     findViewById<View>(KitR.id.input_more_btn).performClick()
     var tip: View? = null
-    waitUntil { viewWithText(findViewById(KitR.id.input_tip_list), title)?.also { tip = it } != null }
+    waitUntil { withText(findViewById(KitR.id.input_tip_list), title)?.also { tip = it } != null }
     (tip!!.parent as View).performClick()
 }
 
@@ -109,7 +89,7 @@ fun AppRule.filedMessages(): List<String> = synchronized(server.state) {
 fun dialogWith(text: String): View {
     var found: View? = null
     waitUntil {
-        found = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.firstOrNull { viewWithText(it, text) != null }
+        found = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.firstOrNull { withText(it, text) != null }
         found != null
     }
     return found!!

@@ -10,6 +10,7 @@ import com.vallalix.module_customer.ui.workorder.WorkOrderInfoActivity
 import com.vallalix.module_customer.ui.workorder.WorkOrderManageActivity
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.nextStarted
+import ningbo.flutter_vallalix.testing.texts
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

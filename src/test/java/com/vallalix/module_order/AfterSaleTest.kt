@@ -17,7 +17,6 @@ import com.vallalix.module_order.OrderHost.open
 import com.vallalix.module_order.OrderHost.pick
 import com.vallalix.module_order.OrderHost.pickFromList
 import com.vallalix.module_order.OrderHost.texts
-import com.vallalix.module_order.OrderHost.toast
 import com.vallalix.module_order.OrderHost.views
 import com.vallalix.module_order.OrderHost.withText
 import com.vallalix.module_order.aftersale.AfterSaleActivity
@@ -29,6 +28,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.nextStarted
+import ningbo.flutter_vallalix.testing.toastText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -176,7 +176,7 @@ class AfterSaleTest {
         assertEquals("0", second.first.text.toString())
         fillIn(apply, "自行送货上门", "不想要了")
         apply.findViewById<View>(R.id.apply_button).performClick()
-        assertEquals("请选择至少一个商品", toast())
+        assertEquals("请选择至少一个商品", toastText())
 
         second.third.performClick()
         apply.findViewById<View>(R.id.apply_button).performClick()

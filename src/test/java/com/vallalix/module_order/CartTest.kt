@@ -11,6 +11,7 @@ import com.vallalix.module_order.OrderHost.text
 import com.vallalix.module_order.OrderHost.views
 import com.vallalix.module_order.cart.CartActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.toastText
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -123,7 +124,7 @@ class CartTest {
         screen.pause().resume()
         await { text(dress(), R.id.number) == "13" }
         dress().findViewById<View>(R.id.add).performClick()
-        await { OrderHost.toast() == "库存不足，最多可买 13 件" }
+        await { toastText() == "库存不足，最多可买 13 件" }
         assertEquals(13, cart.byId(1)!!.int("number"))
 
         // The typed quantity goes through the same bounds.
@@ -131,7 +132,7 @@ class CartTest {
         val input = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<EditText>().first()
         input.setText("0")
         OrderHost.pickFromList("确定")
-        await { OrderHost.toast() == "数量不能少于 1 件" }
+        await { toastText() == "数量不能少于 1 件" }
         assertEquals(13, cart.byId(1)!!.int("number"))
     }
 

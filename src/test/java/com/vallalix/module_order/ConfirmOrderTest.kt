@@ -15,6 +15,7 @@ import java.util.Calendar
 import ningbo.flutter_vallalix.OrderPayActivity
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.nextStarted
+import ningbo.flutter_vallalix.testing.toastText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,7 +117,7 @@ class ConfirmOrderTest {
         var popup = OrderHost.dialogWith(R.id.express_popup_confirm)
         (popup.findViewById<CheckButton>(R.id.pickup_check_button).getChildAt(0)).performClick()
         popup.findViewById<View>(R.id.express_popup_confirm).performClick()
-        await { OrderHost.toast() == "请选择自提时间" }
+        await { toastText() == "请选择自提时间" }
         popup.findViewById<View>(R.id.ziti_time).performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewWithTag<View>("submit").performClick()
         popup = OrderHost.dialogWith(R.id.express_popup_confirm)

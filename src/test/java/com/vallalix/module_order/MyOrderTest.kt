@@ -14,6 +14,7 @@ import com.vallalix.module_order.my.adapter.OrderListAdapter
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.nextStarted
+import ningbo.flutter_vallalix.testing.toastText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,7 +66,7 @@ class MyOrderTest {
         assertEquals(View.VISIBLE, rows(root)[0].findViewById<View>(R.id.pay).visibility)
 
         rows(root)[0].performClick()
-        await { OrderHost.toast() == "请先支付订单" }
+        await { toastText() == "请先支付订单" }
     }
 
     @Test

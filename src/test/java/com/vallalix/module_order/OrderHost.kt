@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -58,12 +57,6 @@ object OrderHost {
 
     /** The last shown dialog holding a view of [id]. */
     fun dialogWith(id: Int): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
-
-    /** The text of the last toast shown (utilcode's ToastUtils shows it in a view of its own). */
-    fun toast(): String? {
-        val toast = ShadowToast.getLatestToast() ?: return null
-        return ShadowToast.getTextOfLatestToast() ?: toast.view?.let { v -> views(v).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
-    }
 
     private fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 

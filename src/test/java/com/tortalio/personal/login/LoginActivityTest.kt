@@ -14,6 +14,7 @@ import com.vallalix.lib_track.bean.auth.AuthBean
 import java.time.Duration
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.nextStarted
+import ningbo.flutter_vallalix.testing.toastText
 import ningbo.flutter_vallalix.testing.waitUntil
 import ningbo.flutter_vallalix.wxapi.WXEntryActivity
 import org.junit.After
@@ -79,7 +80,7 @@ class LoginActivityTest {
             smsEdit.setText(if (code == "000000") "111111" else "000000")
             btLogin.performClick()
         }
-        waitUntil { Personal.lastToast() == "验证码错误" }
+        waitUntil { toastText() == "验证码错误" }
         assertFalse(login.isFinishing)
         assertEquals(null, signedInId())
     }
@@ -132,7 +133,7 @@ class LoginActivityTest {
             b.smsEdit.setText(sms)
             b.btLogin.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            return Personal.lastToast()
+            return toastText()
         }
 
         assertEquals("请仔细阅读用户用户协议和用户协议", attempt(mobile, code))

@@ -10,6 +10,7 @@ import com.vallalix.lib_net.bean.member.MemberInfoBean
 import com.vallalix.lib_router.RouterUtil
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.nextStarted
+import ningbo.flutter_vallalix.testing.toastText
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class RegisterActivityTest {
         // No location fix under Robolectric: the first tap offers the stores.
         b.tvToRegister.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("由于定位未开启，请您手动选择门店后继续注册", Personal.lastToast())
+        assertEquals("由于定位未开启，请您手动选择门店后继续注册", toastText())
         val store = app.server.state.plazas.first { it.str("plazaCode") == "0102" }!!.str("plazaName")
         rows(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == store }.performClick()
 

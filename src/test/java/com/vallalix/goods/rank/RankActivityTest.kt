@@ -4,7 +4,9 @@ import com.vallalix.goods.Pages
 import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.texts
 import ningbo.flutter_vallalix.testing.waitUntil
+import ningbo.flutter_vallalix.testing.withText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +27,8 @@ class RankActivityTest {
         val intent = Pages.routed { RouterUtil.pushIndex("/pages/rank/detail?categoryId=1&plazaCode=0000") }
         assertTrue(Pages.startsScreenOf(intent, RouterURL.INDEX_RANK))
         val b = Pages.open<RankActivity>(intent).mBinding!!
-        waitUntil { Pages.withText(b.container, "女装热销榜") != null }
-        val shown = Pages.texts(b.container).filter { it in listOf("羊毛混纺针织开衫", "法式碎花连衣裙", "牛津纺长袖衬衫") }
+        waitUntil { withText(b.container, "女装热销榜") != null }
+        val shown = texts(b.container).filter { it in listOf("羊毛混纺针织开衫", "法式碎花连衣裙", "牛津纺长袖衬衫") }
         assertEquals(listOf("羊毛混纺针织开衫", "法式碎花连衣裙"), shown)
     }
 }

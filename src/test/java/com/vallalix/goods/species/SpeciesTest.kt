@@ -13,6 +13,7 @@ import com.vallalix.lib_business_ui.linkage.LinkageRecyclerView
 import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.texts
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class SpeciesTest {
         waitUntil { (primary.adapter?.itemCount ?: 0) > 0 }
         Pages.layOut(primary)
         return (0 until primary.adapter!!.itemCount).map {
-            Pages.texts(primary.findViewHolderForAdapterPosition(it)!!.itemView).first()
+            texts(primary.findViewHolderForAdapterPosition(it)!!.itemView).first()
         }
     }
 
