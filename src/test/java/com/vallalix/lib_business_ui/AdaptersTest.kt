@@ -21,6 +21,7 @@ import com.vallalix.lib_net.bean.CommodityBean
 import com.vallalix.lib_net.service.GoodsService
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +50,7 @@ class AdaptersTest {
 
     private fun list(adapter: RecyclerView.Adapter<*>, manager: (android.content.Context) -> RecyclerView.LayoutManager = { LinearLayoutManager(it) }): RecyclerView {
         val rv = Host.show { RecyclerView(it).apply { layoutManager = manager(it); this.adapter = adapter } } as RecyclerView
-        Host.await { true }
+        await { true }
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 20000)
         return rv

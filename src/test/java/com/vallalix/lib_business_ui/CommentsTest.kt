@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.vallalix.lib_business_ui.video.CommentsView
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.await
 import ningbo.flutter_vallalix.testing.children
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ class CommentsTest {
         app.signIn("13800000001")
         view = Host.show(ViewGroup.LayoutParams.MATCH_PARENT) { CommentsView(it, null) } as CommentsView
         view.setNoteId("801", "0000")
-        Host.await { rows().isNotEmpty() }
+        await { rows().isNotEmpty() }
     }
 
     private fun list() = view.findViewById<RecyclerView>(R.id.comments_rv)
@@ -47,7 +48,7 @@ class CommentsTest {
         open()
         assertEquals(2, list().adapter!!.itemCount)
         send("同款已下单")
-        Host.await { list().adapter!!.itemCount == 3 && texts(rows()[0], R.id.content) == "同款已下单" }
+        await { list().adapter!!.itemCount == 3 && texts(rows()[0], R.id.content) == "同款已下单" }
         assertEquals("维维", texts(rows()[0], R.id.nickName))
         assertEquals("", view.findViewById<EditText>(R.id.editTextTextPersonName).text.toString())
         val saved = app.server.state.table("comments").rows.last()
@@ -63,9 +64,9 @@ class CommentsTest {
         send("S 码")
         // The list comes back with the first reply as preview; "more" loads the rest.
         fun row() = rows().first { texts(it, R.id.content) == "裙子好好看！求尺码建议" }
-        Host.await { row().findViewById<View>(R.id.more).visibility == View.VISIBLE }
+        await { row().findViewById<View>(R.id.more).visibility == View.VISIBLE }
         row().findViewById<View>(R.id.more).performClick()
-        Host.await {
+        await {
             children(row().findViewById<LinearLayout>(R.id.subContainer)).map { texts(it, R.id.subContent) } == listOf("160/48kg 穿 S 码刚好～", "S 码")
         }
         assertEquals(8001, app.server.state.table("comments").rows.last().int("rootId"))
@@ -77,10 +78,10 @@ class CommentsTest {
         val row = rows().first { texts(it, R.id.content) == "裙子好好看！求尺码建议" }
         val count = row.findViewById<TextView>(R.id.startCount)
         row.findViewById<View>(R.id.start).performClick()
-        Host.await { count.text.toString() == "6" }
+        await { count.text.toString() == "6" }
         assertEquals(6, app.server.state.table("comments").byId(8001)!!.int("starCount"))
         row.findViewById<View>(R.id.start).performClick()
-        Host.await { count.text.toString() == "5" }
+        await { count.text.toString() == "5" }
         assertEquals(5, app.server.state.table("comments").byId(8001)!!.int("starCount"))
     }
 }

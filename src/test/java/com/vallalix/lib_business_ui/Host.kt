@@ -1,18 +1,16 @@
 package com.vallalix.lib_business_ui
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vallalix.lib_net.RetrofitManager
-import ningbo.flutter_vallalix.testing.waitUntil
+import ningbo.flutter_vallalix.testing.await
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
-import java.time.Duration
 
 /**
  * What lib_business_ui's tests share: a screen to draw the part's views in (the part has no
@@ -45,8 +43,8 @@ object Host {
 
     /**
      * Whether the app navigated to [path]: the screen it started is the one ARouter has for the
-     * path. ARouter
-     * runs its interceptors off the main thread and starts the screen after them, so this waits.
+     * path. ARouter runs its interceptors off the main thread and starts the screen after them, so
+     * this waits.
      */
     fun routedTo(path: String): Boolean {
         val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -58,14 +56,5 @@ object Host {
         var routed = false
         await { routed = started(); routed }
         return routed
-    }
-
-    /**
-     * waitUntil, with the main looper's clock moved on a frame each round, so layout passes that
-     * lists and views ask for (after their data changes) happen meanwhile.
-     */
-    fun await(condition: () -> Boolean) = waitUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        condition()
     }
 }

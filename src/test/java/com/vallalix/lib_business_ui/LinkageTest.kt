@@ -14,6 +14,7 @@ import com.vallalix.lib_business_ui.linkage.bean.BaseGroupedItem
 import com.vallalix.lib_business_ui.linkage.contract.ILinkagePrimaryAdapterConfig
 import com.vallalix.lib_business_ui.linkage.contract.ILinkageSecondaryAdapterConfig
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.await
 import ningbo.flutter_vallalix.testing.children
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,21 +79,21 @@ class LinkageTest {
         linkage.init(entries, primary, secondary)
         linkage.setGridMode(true)
         linkage.setScrollSmoothly(false)
-        Host.await { true }
+        await { true }
         val left = linkage.findViewById<RecyclerView>(R.id.rv_primary)
         val right = linkage.findViewById<RecyclerView>(R.id.rv_secondary)
         val groups = entries.filter { it.isHeader }.map { it.header }
         assertEquals(groups.take(left.childCount), texts(left))
 
         left.getChildAt(1).performClick()
-        Host.await { (right.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == entries.indexOfFirst { it.isHeader && it.header == groups[1] } }
+        await { (right.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == entries.indexOfFirst { it.isHeader && it.header == groups[1] } }
         val pinned = linkage.findViewById<ViewGroup>(R.id.header_container).getChildAt(0) as TextView
         assertEquals(groups[1], pinned.text.toString())
         assertEquals(Color.RED, (left.getChildAt(1) as TextView).currentTextColor)
 
         // Scrolled back to the first group's items, the left list follows.
         right.scrollToPosition(1)
-        Host.await { (left.getChildAt(0) as TextView).currentTextColor == Color.RED }
+        await { (left.getChildAt(0) as TextView).currentTextColor == Color.RED }
         assertEquals(groups[0], pinned.text.toString())
         assertEquals(Color.BLACK, (left.getChildAt(1) as TextView).currentTextColor)
     }

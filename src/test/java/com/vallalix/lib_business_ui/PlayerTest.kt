@@ -12,6 +12,7 @@ import com.vallalix.lib_business_ui.video.MyVideoPlayer
 import com.vallalix.lib_business_ui.video.PlayerHelper
 import com.vallalix.lib_net.bean.CommodityBean
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.await
 import ningbo.flutter_vallalix.testing.children
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,16 +47,16 @@ class PlayerTest {
         val videos = notes.map { Gson().fromJson("""{"sceneType":21,"videoUrl":"${app.server.url}media/note-${it.str("id")}.mp4","goodsPicUrl":"${it.str("coverImageUrl")}"}""", CommodityBean::class.java) }
         val adapter = Videos().apply { setList(videos) }
         val rv = Host.show(ViewGroup.LayoutParams.MATCH_PARENT) { RecyclerView(it).apply { layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL); this.adapter = adapter } } as RecyclerView
-        Host.await { rv.childCount > 0 }
+        await { rv.childCount > 0 }
         PlayerHelper.getInstance().addListener(rv, R.id.videoPlayer)
         val players = children(rv).map { it.findViewById<MyVideoPlayer>(R.id.videoPlayer) }
         assertEquals(videos[0].videoUrl, players[0].url)
 
         rv.smoothScrollBy(0, 1)
-        Host.await { rv.scrollState == RecyclerView.SCROLL_STATE_IDLE && players[0].state != Jzvd.STATE_NORMAL }
+        await { rv.scrollState == RecyclerView.SCROLL_STATE_IDLE && players[0].state != Jzvd.STATE_NORMAL }
         assertEquals(listOf(Jzvd.STATE_NORMAL), players.drop(1).map { it.state }.distinct())
 
         rv.fling(0, 3000)
-        Host.await { players[0].state == Jzvd.STATE_NORMAL }
+        await { players[0].state == Jzvd.STATE_NORMAL }
     }
 }

@@ -14,6 +14,7 @@ import com.vallalix.lib_net.bean.HomeBean
 import com.vallalix.lib_net.service.HomeService
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.await
 import ningbo.flutter_vallalix.testing.children
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class TemplateAdapterTest {
         val adapter = TemplateAdapter()
         val rv = Host.show { RecyclerView(it).apply { layoutManager = LinearLayoutManager(it); this.adapter = adapter } } as RecyclerView
         adapter.setList(list)
-        Host.await { true }
+        await { true }
         // Tall enough for every row to be bound.
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 40000)
@@ -56,7 +57,7 @@ class TemplateAdapterTest {
         // Both goods rows ask the server for the template's goods.
         val strip = row(rv, 2).findViewById<LinearLayout>(R.id.root)
         val goods = row(rv, 3).findViewById<RecyclerView>(R.id.goods_list)
-        Host.await { strip.childCount == 2 && goods.adapter!!.itemCount == 2 }
+        await { strip.childCount == 2 && goods.adapter!!.itemCount == 2 }
         assertEquals("法式碎花连衣裙", strip.getChildAt(0).findViewById<TextView>(R.id.authorName).text.toString())
         strip.getChildAt(1).performClick()
         assertTrue(Host.routedTo("/index/detail"))

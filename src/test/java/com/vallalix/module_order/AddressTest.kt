@@ -8,7 +8,6 @@ import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.request.order.AddressBody
 import com.vallalix.lib_net.service.OrderService
 import com.vallalix.lib_router.RouterUtil
-import com.vallalix.module_order.OrderHost.await
 import com.vallalix.module_order.OrderHost.open
 import com.vallalix.module_order.OrderHost.pick
 import com.vallalix.module_order.OrderHost.pickFromList
@@ -20,6 +19,7 @@ import com.vallalix.module_order.address.util.JsonDataActivity
 import com.vallalix.module_order.confirm.ConfirmOrderActivity
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.await
 import ningbo.flutter_vallalix.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals

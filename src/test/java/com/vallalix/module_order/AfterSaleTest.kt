@@ -12,7 +12,6 @@ import com.vallalix.lib_net.request.IdBody
 import com.vallalix.lib_net.request.order.AfterSaleBody
 import com.vallalix.lib_net.service.OrderService
 import com.vallalix.lib_router.RouterUtil
-import com.vallalix.module_order.OrderHost.await
 import com.vallalix.module_order.OrderHost.open
 import com.vallalix.module_order.OrderHost.pick
 import com.vallalix.module_order.OrderHost.pickFromList
@@ -27,6 +26,7 @@ import com.vallalix.module_order.detail.OrderDetailActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.await
 import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.toastText
 import org.junit.After

@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.vallalix.lib_net.bean.CartBadge
 import com.vallalix.lib_router.RouterUtil
-import com.vallalix.module_order.OrderHost.await
 import com.vallalix.module_order.OrderHost.text
 import com.vallalix.module_order.OrderHost.views
 import com.vallalix.module_order.cart.CartActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.await
 import ningbo.flutter_vallalix.testing.toastText
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

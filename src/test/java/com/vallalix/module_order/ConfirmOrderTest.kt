@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.vallalix.lib_business_ui.buttons.CheckButton
 import com.vallalix.lib_router.RouterUtil
-import com.vallalix.module_order.OrderHost.await
 import com.vallalix.module_order.OrderHost.text
 import com.vallalix.module_order.OrderHost.views
 import com.vallalix.module_order.cart.CartActivity
@@ -14,6 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import ningbo.flutter_vallalix.OrderPayActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.await
 import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.toastText
 import org.junit.After

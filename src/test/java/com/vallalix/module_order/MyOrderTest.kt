@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.vallalix.lib_net.request.checkout.CheckoutBody
 import com.vallalix.lib_router.RouterUtil
-import com.vallalix.module_order.OrderHost.await
 import com.vallalix.module_order.OrderHost.text
 import com.vallalix.module_order.OrderHost.views
 import com.vallalix.module_order.detail.OrderDetailActivity
@@ -13,6 +12,7 @@ import com.vallalix.module_order.my.MyOrderActivity
 import com.vallalix.module_order.my.adapter.OrderListAdapter
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.await
 import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.toastText
 import org.junit.After

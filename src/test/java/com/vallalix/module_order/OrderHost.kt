@@ -10,9 +10,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.service.OrderService
-import java.time.Duration
 import ningbo.flutter_vallalix.testing.nextStarted
-import ningbo.flutter_vallalix.testing.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -36,12 +34,6 @@ object OrderHost {
         controllers.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         controllers.clear()
         ShadowDialog.reset()
-    }
-
-    /** waitUntil, moving the main looper's clock on a frame each round (layout and bindings). */
-    fun await(condition: () -> Boolean) = waitUntil {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        condition()
     }
 
     fun views(root: View): List<View> =

@@ -3,12 +3,12 @@ package com.vallalix.module_order
 import android.view.View
 import com.chinaums.pppay.unify.UnifyPayPlugin
 import com.vallalix.lib_router.RouterUtil
-import com.vallalix.module_order.OrderHost.await
 import com.vallalix.module_order.OrderHost.text
 import com.vallalix.module_order.detail.OrderDetailActivity
 import ningbo.flutter_vallalix.MainApp
 import ningbo.flutter_vallalix.OrderPayActivity
 import ningbo.flutter_vallalix.testing.AppRule
+import ningbo.flutter_vallalix.testing.await
 import ningbo.flutter_vallalix.testing.nextStarted
 import org.junit.After
 import org.junit.Assert.assertEquals

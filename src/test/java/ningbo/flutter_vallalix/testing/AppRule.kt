@@ -114,3 +114,12 @@ fun nextStarted(): Intent {
     waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
     return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 }
+
+/**
+ * waitUntil, with the main looper's clock moved on a frame more each round, so layout passes that
+ * lists and views ask for (after their data changes) happen meanwhile.
+ */
+fun await(condition: () -> Boolean) = waitUntil {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    condition()
+}
