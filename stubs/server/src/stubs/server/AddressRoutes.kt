@@ -3,8 +3,6 @@ package stubs.server
 
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /**
  * Table "addresses": {id, userId, name, mobile, address, detailAddress, provinceId, provinceName,
@@ -58,7 +56,7 @@ object AddressRoutes : RouteModule {
         val city = province?.objs("city")?.firstOrNull { it.str("name") == body.str("cityName") }
         if (city == null || body.str("areaName") !in city.strs("area")) throw ApiError(Errcode.BAD_REQUEST, "请选择所在地区")
 
-        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(req.state.now()))
+        val now = stamp(req.state.now())
         val existing = mine(req)
         val row = if (body.int("id") != 0) own(req, body.str("id"))
         else req.state.table("addresses").insert(jsonObj("userId" to user.int("id"), "isDefault" to existing.isEmpty(),

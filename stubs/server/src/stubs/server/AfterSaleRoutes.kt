@@ -33,7 +33,6 @@ object AfterSaleRoutes : RouteModule {
         routes.post("app/order/wx/order/aftersale/cancel", ::cancel)
     }
 
-    private fun time(ms: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(ms))
 
     private fun own(req: Req, id: String): JsonObject {
         val user = req.requireUser()
@@ -104,7 +103,7 @@ object AfterSaleRoutes : RouteModule {
             }),
             "aftersaleReturnInfo" to a.pick("returnAddress", "returnConsignee", "returnMobile"),
             "aftersaleOrderInfo" to jsonObj(
-                "addTime" to time(a.long("addTime")), "aftersaleMobile" to a.str("mobile"),
+                "addTime" to stamp(a.long("addTime")), "aftersaleMobile" to a.str("mobile"),
                 "aftersaleShipChannel" to a.str("shipChannel"), "aftersaleShipSn" to a.str("shipSn"),
                 "returnReason" to a.str("reason"), "orderPrice" to a.dbl("amount"), "shipType" to a.int("shipType"),
             ),

@@ -3,9 +3,6 @@ package stubs.server
 
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 object BusinessUiRoutes : RouteModule {
     override fun register(routes: Routes) {
@@ -70,8 +67,6 @@ object BusinessUiRoutes : RouteModule {
 
     // ---- comments of a note (table "comments"; likes in "commentStars": {commentId, userId}) ----
 
-    private fun stamp(state: State): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date(state.now()))
-
     /** A comment as CommentBean: star tells whether the caller likes it. */
     private fun bean(req: Req, c: JsonObject): JsonObject {
         val userId = req.userOrNull?.int("id")
@@ -129,7 +124,7 @@ object BusinessUiRoutes : RouteModule {
         val row = comments.insert(jsonObj(
             "noteId" to note.int("id"), "rootId" to rootId, "parentId" to (parent?.int("id") ?: 0),
             "userId" to user.int("id"), "userNickname" to user.str("member_nickname"), "userAvatar" to user.str("member_avatar"),
-            "content" to content, "starCount" to 0, "createAt" to stamp(state), "deleted" to false
+            "content" to content, "starCount" to 0, "createAt" to stamp(state.now()), "deleted" to false
         ))
         return ok(row.pick("id", "noteId", "userId", "userNickname", "userAvatar", "content", "starCount", "createAt", "deleted")
             .put("rootCommentId", rootId).put("replyCommentId", parent?.int("id") ?: 0)

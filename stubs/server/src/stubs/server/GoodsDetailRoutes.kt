@@ -3,8 +3,6 @@ package stubs.server
 
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /**
  * What the goods detail page and its sheets ask for. Goods are the "goods" table (GoodsBean rows,
@@ -156,10 +154,8 @@ object GoodsDetailRoutes : RouteModule {
 
     // ---- offers ----
 
-    private fun stamp(state: State, at: Long = state.now()): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(at))
-
     private fun running(state: State, row: JsonObject): Boolean {
-        val now = stamp(state)
+        val now = stamp(state.now())
         return (row.str("startTime").isEmpty() || row.str("startTime") <= now) && (row.str("endTime").isEmpty() || now <= row.str("endTime"))
     }
 
@@ -216,16 +212,16 @@ object GoodsDetailRoutes : RouteModule {
         val now = state.now()
         val order = state.table("couponOrders").insert(jsonObj(
             "userId" to user.int("id"), "plazaCode" to c.str("plazaCode"), "couponId" to c.int("id"),
-            "actualPrice" to c.dbl("curPrice"), "orderStatus" to if (paid) ORDER_PAID else ORDER_UNPAID, "addTime" to stamp(state)
+            "actualPrice" to c.dbl("curPrice"), "orderStatus" to if (paid) ORDER_PAID else ORDER_UNPAID, "addTime" to stamp(state.now())
         ))
         val fromDays = c.int("timeType") == 0
         val memberCoupon = mine.insert(jsonObj(
             "userId" to user.int("id"), "plazaCode" to c.str("plazaCode"), "couponId" to c.int("id"),
             "couponSn" to "CP" + state.randomDigits(8), "status" to 0, "couponUse" to 0, "couponRange" to c.int("couponRange"),
             "orderId" to order.int("id"), "parentId" to 0, "couponAmount" to c.dbl("discount"),
-            "startTime" to if (fromDays) stamp(state) else c.str("startTime"),
-            "endTime" to if (fromDays) stamp(state, now + c.int("days") * 86_400_000L) else c.str("endTime"),
-            "addTime" to stamp(state), "updateTime" to stamp(state), "deleted" to false
+            "startTime" to if (fromDays) stamp(state.now()) else c.str("startTime"),
+            "endTime" to if (fromDays) stamp(now + c.int("days") * 86_400_000L) else c.str("endTime"),
+            "addTime" to stamp(state.now()), "updateTime" to stamp(state.now()), "deleted" to false
         ))
         order.put("memberCouponId", memberCoupon.int("id"))
         c.put("sold", c.int("sold") + 1)
@@ -299,7 +295,7 @@ object GoodsDetailRoutes : RouteModule {
             if (inCart + number > l.cap) throw ApiError(Errcode.BAD_REQUEST, "库存不足")
             if (l.limit in 1 until inCart + number) throw ApiError(Errcode.BAD_REQUEST, "每人限购${l.limit}件")
         }
-        val stamp = stamp(state)
+        val stamp = stamp(state.now())
         val ids = lines.map { l ->
             val existing = if (fast || combo) null else mine.firstOrNull {
                 it.int("productId") == l.product.int("id") && it.int("sceneType", MALL) == sceneType && !it.bool("fast") && !it.bool("comboFlag")

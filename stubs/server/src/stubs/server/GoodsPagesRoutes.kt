@@ -3,9 +3,6 @@ package stubs.server
 
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * What com.vallalix.goods' pages ask for (GoodsService, PromotionService), computed from the seeded
@@ -44,9 +41,6 @@ object GoodsPagesRoutes : RouteModule {
     }
 
     // ---- goods ----
-
-    private fun onSale(state: State): List<JsonObject> =
-        state.goods.where { it.bool("isOnSale", true) && !it.bool("deleted") }
 
     /** A goods row as CommodityBean (mall goods, sceneType 1), its GoodsBean with its shop in goods. */
     private fun commodity(state: State, g: JsonObject): JsonObject = jsonObj(
@@ -118,8 +112,6 @@ object GoodsPagesRoutes : RouteModule {
         return out
     }
 
-    private fun stamp(state: State): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date(state.now()))
-
     // ---- brands ----
 
     private fun brandOf(req: Req, name: String): JsonObject =
@@ -130,7 +122,7 @@ object GoodsPagesRoutes : RouteModule {
 
     /** Coupons still to be had (not expired, in stock) that name one of the shops. */
     private fun couponsOfShops(state: State, shopIds: Set<Int>): List<JsonObject> {
-        val now = stamp(state)
+        val now = stamp(state.now())
         return state.table("coupons").where { c -> c.ints("shopIds").any { it in shopIds } && c.str("endTime") > now && c.int("stock") > c.int("sold") }
     }
 
@@ -141,7 +133,7 @@ object GoodsPagesRoutes : RouteModule {
     fun brandDetail(req: Req): MockResponse {
         val state = req.state
         val brand = brandOf(req, "brandId")
-        val goods = onSale(state).filter { it.int("brandId") == brand.int("id") }
+        val goods = state.goodsOnSale().filter { it.int("brandId") == brand.int("id") }
         val shopIds = shopsOfBrand(state, brand.int("id")).map { it.int("id") }.toSet()
         return ok(brand.pick("id", "name", "picUrl", "desc", "bgPicUrl")
             .put("goodsCount", goods.size).put("shopCount", shopIds.size)
@@ -159,7 +151,7 @@ object GoodsPagesRoutes : RouteModule {
         val brands = ids(req, "brandIds")
         val top = req.query("topFlag") == "true"
         val plazas = values(req, "plazaCodes")
-        var list = onSale(state).filter { it.int("brandId") in brands && (!top || it.bool("topFlag")) }
+        var list = state.goodsOnSale().filter { it.int("brandId") in brands && (!top || it.bool("topFlag")) }
         if (plazas.isEmpty()) list = list.filter { it.str("plazaCode") == req.plaza }
         return ok(page(sorted(req, filtered(req, list)).map { commodity(state, it) }, req))
     }
@@ -172,7 +164,7 @@ object GoodsPagesRoutes : RouteModule {
     fun brandShops(req: Req): MockResponse {
         val state = req.state
         val brand = brandOf(req, "brandId")
-        val goods = onSale(state)
+        val goods = state.goodsOnSale()
         val list = shopsOfBrand(state, brand.int("id")).map { s ->
             val own = goods.filter { it.int("shopId") == s.int("id") }
             s.deepCopy().put("plazaName", state.plaza(s.str("plazaCode"))?.str("plazaName") ?: s.str("plazaName"))
@@ -215,7 +207,7 @@ object GoodsPagesRoutes : RouteModule {
 
     /** A plan that is published, not deleted and not expired, with its templates by sortIndex. */
     private fun published(state: State, plan: JsonObject): JsonObject? {
-        if (plan.int("publishState") != 1 || plan.bool("deleted") || plan.str("expiredTime").let { it.isNotEmpty() && it < stamp(state) }) return null
+        if (plan.int("publishState") != 1 || plan.bool("deleted") || plan.str("expiredTime").let { it.isNotEmpty() && it < stamp(state.now()) }) return null
         return plan.deepCopy().put("templateList", jsonArr(plan.objs("templateList").sortedBy { it.int("sortIndex") }))
     }
 
@@ -268,7 +260,7 @@ object GoodsPagesRoutes : RouteModule {
         val state = req.state
         val category = state.categories.byId(req.need("categoryId")) ?: throw ApiError(Errcode.NOT_FOUND, "分类不存在")
         val subs = subsOf(state, category.int("id"))
-        val goods = onSale(state).filter { it.str("plazaCode") == req.plaza && it.int("categoryId") in subs }
+        val goods = state.goodsOnSale().filter { it.str("plazaCode") == req.plaza && it.int("categoryId") in subs }
             .sortedByDescending { it.int("sold") }.take(10)
         val shops = state.shops
         val rank = jsonObj(
@@ -295,7 +287,7 @@ object GoodsPagesRoutes : RouteModule {
     /** GoodsService.getListShopCategory(plaza): the categories of the plaza's goods on sale (the species page's goods tab). */
     fun shopCategories(req: Req): MockResponse {
         val state = req.state
-        return ok(categoryLists(state, onSale(state).filter { it.str("plazaCode") == req.plaza }.map { it.int("categoryId") }))
+        return ok(categoryLists(state, state.goodsOnSale().filter { it.str("plazaCode") == req.plaza }.map { it.int("categoryId") }))
     }
 
     // ---- seckill sessions (and brand sessions, served the same way) ----
@@ -305,7 +297,7 @@ object GoodsPagesRoutes : RouteModule {
 
     /** The items of a session whose goods are on sale, each with its goods. */
     private fun itemsOf(state: State, session: JsonObject): List<Pair<JsonObject, JsonObject>> {
-        val goods = onSale(state).associateBy { it.int("id") }
+        val goods = state.goodsOnSale().associateBy { it.int("id") }
         return session.objs("items").mapNotNull { item -> goods[item.int("goodsId")]?.let { item to it } }
     }
 
@@ -364,9 +356,6 @@ object GoodsPagesRoutes : RouteModule {
 
     // ---- floors ----
 
-    private fun shopsOfPlaza(state: State, plaza: String): List<JsonObject> =
-        state.shops.where { it.str("plazaCode") == plaza && !it.bool("deleted") }.sortedBy { it.int("sortIndex") }
-
     /** The shops' categories as floor tabs, "全部" (id 0) first. */
     private fun categoryTabs(state: State, shops: List<JsonObject>): List<JsonObject> =
         listOf(jsonObj("id" to 0, "categoryId" to 0, "categoryName" to "全部")) +
@@ -379,7 +368,7 @@ object GoodsPagesRoutes : RouteModule {
      */
     fun locations(req: Req): MockResponse {
         val state = req.state
-        val shops = shopsOfPlaza(state, req.plaza)
+        val shops = state.shopsOf(req.plaza)
         val floors = state.plaza(req.plaza)?.objs("floors").orEmpty()
         val list = floors.groupBy { it.str("phaseCode") }.flatMap { (phase, rows) ->
             listOf(jsonObj("phaseCode" to phase, "floorName" to rows.first().str("phaseName"), "locationCode" to phase,
@@ -402,8 +391,8 @@ object GoodsPagesRoutes : RouteModule {
         val phase = req.query("phaseCode", "")
         val location = req.query("locationCode", "")
         val category = req.query("categoryId")?.toDoubleOrNull()?.toInt() ?: 0
-        val goods = onSale(state)
-        val list = shopsOfPlaza(state, req.plaza)
+        val goods = state.goodsOnSale()
+        val list = state.shopsOf(req.plaza)
             .filter { it.str("phaseCode") == phase && (location == phase || it.str("locationCode") == location) }
             .filter { category == 0 || it.int("categoryId") == category }
             .map { s -> s.deepCopy().put("shopGoods", goods.count { it.int("shopId") == s.int("id") }) }
@@ -424,10 +413,10 @@ object GoodsPagesRoutes : RouteModule {
         val state = req.state
         val shop = state.shops.byId(req.need("id"))?.takeIf { !it.bool("deleted") } ?: throw ApiError(Errcode.NOT_FOUND, "店铺不存在")
         val plaza = state.plaza(shop.str("plazaCode"))
-        val goods = onSale(state).filter { it.int("shopId") == shop.int("id") }
+        val goods = state.goodsOnSale().filter { it.int("shopId") == shop.int("id") }
         val data = shop.deepCopy().put("followed", following(req, shop.int("id"))).put("shopGoods", goods.size)
             .put("plazaName", plaza?.str("plazaName") ?: shop.str("plazaName")).put("plazaAddress", plaza?.str("address") ?: "")
-        val now = stamp(state)
+        val now = stamp(state.now())
         val promotions = state.table("promotions").where { it.int("shopId") == shop.int("id") && it.str("endTime") > now }
         return ok(jsonObj("data" to data,
             "intro" to jsonObj("couponList" to jsonArr(couponsOfShops(state, setOf(shop.int("id")))), "promotionList" to jsonArr(promotions)),
@@ -445,7 +434,7 @@ object GoodsPagesRoutes : RouteModule {
         val state = req.state
         val shopId = req.need("id").toDoubleOrNull()?.toInt()
         val excluded = ids(req, "excludedIds")
-        val list = onSale(state).filter { it.int("shopId") == shopId && it.int("id") !in excluded }
+        val list = state.goodsOnSale().filter { it.int("shopId") == shopId && it.int("id") !in excluded }
         return ok(page(sorted(req, filtered(req, list)).map { commodity(state, it) }, req))
     }
 
@@ -461,7 +450,7 @@ object GoodsPagesRoutes : RouteModule {
         val follows = state.table("follows")
         val mine = follows.first { it.int("userId") == user.int("id") && it.int("shopId") == shop.int("id") }
         if (mine == null) {
-            follows.insert(jsonObj("userId" to user.int("id"), "shopId" to shop.int("id"), "addTime" to stamp(state)))
+            follows.insert(jsonObj("userId" to user.int("id"), "shopId" to shop.int("id"), "addTime" to stamp(state.now())))
             shop.put("follows", shop.int("follows") + 1)
         } else {
             follows.delete { it === mine }

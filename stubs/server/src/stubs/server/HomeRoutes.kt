@@ -3,8 +3,6 @@ package stubs.server
 
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
-import java.text.SimpleDateFormat
-import java.util.Date
 
 object HomeRoutes : RouteModule {
     override fun register(routes: Routes) {
@@ -22,9 +20,6 @@ object HomeRoutes : RouteModule {
     }
 
     /** The plaza's goods on sale. */
-    private fun goodsOf(state: State, plaza: String): List<JsonObject> =
-        state.goods.where { it.str("plazaCode") == plaza && it.bool("isOnSale", true) && !it.bool("deleted") }
-
     /** A goods row as a feed item (CommodityBean, sceneType 1), with its shop in goods.shop. */
     private fun goodsItem(state: State, g: JsonObject): JsonObject = jsonObj(
         "id" to g.int("id"), "sceneType" to g.int("sceneType", 1), "goodsType" to g.int("goodsType", 1),
@@ -50,7 +45,7 @@ object HomeRoutes : RouteModule {
      */
     fun recommendGoods(req: Req): MockResponse {
         val state = req.state
-        val goods = goodsOf(state, req.plaza)
+        val goods = state.goodsOnSale(req.plaza)
         val list = when (req.query("type", "recommend")) {
             "recommend" -> goods.sortedWith(compareBy({ !it.bool("homeFlag") }, { it.int("sortOrder") }, { it.int("id") }))
                 .map { goodsItem(state, it) } +
@@ -67,7 +62,7 @@ object HomeRoutes : RouteModule {
     /** HomeService.getNewGoods(page, size = 25, plaza): the plaza's new goods (isNew), newest first. */
     fun newGoods(req: Req): MockResponse {
         val state = req.state
-        val list = goodsOf(state, req.plaza).filter { it.bool("isNew") }
+        val list = state.goodsOnSale(req.plaza).filter { it.bool("isNew") }
             .sortedWith(compareByDescending<JsonObject> { it.str("addTime") }.thenBy { it.int("id") })
             .map { goodsItem(state, it) }
         return ok(page(list, req))
@@ -81,7 +76,7 @@ object HomeRoutes : RouteModule {
      */
     fun categoryRank(req: Req): MockResponse {
         val state = req.state
-        val goods = goodsOf(state, req.plaza)
+        val goods = state.goodsOnSale(req.plaza)
         val list = state.categories.where { it.str("level") == "L1" && it.bool("rankShow") }.sortedBy { it.int("sortIndex") }.mapNotNull { c ->
             val subs = state.categories.where { it.int("pid") == c.int("id") }.associateBy { it.int("id") }
             val mine = goods.filter { it.int("categoryId") in subs.keys }.sortedByDescending { it.int("sold") }
@@ -117,9 +112,6 @@ object HomeRoutes : RouteModule {
     private fun shopItem(state: State, shop: JsonObject): JsonObject =
         shop.deepCopy().put("shopGoods", state.goods.where { it.int("shopId") == shop.int("id") && it.bool("isOnSale", true) }.size)
 
-    private fun shopsOf(state: State, plaza: String): List<JsonObject> =
-        state.shops.where { it.str("plazaCode") == plaza && !it.bool("deleted") }.sortedBy { it.int("sortIndex") }
-
     /**
      * HomeService.getListLive(plaza): ListLiveBean, the plaza's shops grouped by business type
      * (groups in the order their first shop comes, code counting from 1), the shop count and the
@@ -127,7 +119,7 @@ object HomeRoutes : RouteModule {
      */
     fun listLive(req: Req): MockResponse {
         val state = req.state
-        val shops = shopsOf(state, req.plaza)
+        val shops = state.shopsOf(req.plaza)
         val groups = shops.groupBy { it.str("busitypeSubclassCode") }.values.mapIndexed { i, list ->
             jsonObj("code" to i + 1, "name" to list.first().str("busitypeSubclassName"), "data" to list.map { shopItem(state, it) })
         }
@@ -149,7 +141,7 @@ object HomeRoutes : RouteModule {
     fun plazaShops(req: Req): MockResponse {
         val state = req.state
         val busitype = req.query("busitype", "")
-        val list = shopsOf(state, plazaOf(req).str("plazaCode"))
+        val list = state.shopsOf(plazaOf(req).str("plazaCode"))
             .filter { busitype.isEmpty() || it.str("busitypeSubclassCode") == busitype }.map { shopItem(state, it) }
         return ok(page(list, req))
     }
@@ -157,7 +149,7 @@ object HomeRoutes : RouteModule {
     /** HomeService.getCouponCount(): Int, how many of the signed-in member's coupons can still be used (unused, not expired). */
     fun couponCount(req: Req): MockResponse {
         val user = req.requireUser()
-        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(req.state.now()))
+        val now = stamp(req.state.now())
         return ok(req.state.table("memberCoupons").where {
             it.int("userId") == user.int("id") && it.int("status") == 0 && !it.bool("deleted") && it.str("endTime") > now
         }.size)

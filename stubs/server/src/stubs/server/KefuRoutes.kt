@@ -7,9 +7,7 @@ import com.tencent.imsdk.v2.IMCloud
 import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
-import java.text.SimpleDateFormat
 import java.util.Base64
-import java.util.Date
 
 /**
  * Customer service between shoppers and a shop's servicers: a robot per plaza (kefuRobots, timUserID
@@ -99,8 +97,7 @@ object KefuRoutes : RouteModule {
     private val State.agents get() = table("kefuAgents")
     private val State.robots get() = table("kefuRobots")
 
-    private fun time(at: Long) = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(at))
-    private fun Req.now() = time(state.now())
+    private fun Req.now() = stamp(state.now())
 
     private fun customerId(member: JsonObject) = "C" + member.int("id")
 
@@ -152,7 +149,7 @@ object KefuRoutes : RouteModule {
     )
 
     private fun State.newDialogue(customer: JsonObject, plazaCode: String, shopID: Int, type: Int, servicer: JsonObject, preOrAfter: Int): JsonObject {
-        val now = time(now())
+        val now = stamp(now())
         return dialogues.insert(jsonObj(
             "type" to type, "status" to IN_PROGRESS, "preOrAfter" to preOrAfter,
             "plazaCode" to plazaCode, "shopID" to shopID,
@@ -172,7 +169,7 @@ object KefuRoutes : RouteModule {
     /** An agent takes a dialogue: in progress, and the shopper is told who serves now. */
     private fun State.assign(d: JsonObject, agent: JsonObject) {
         d.serveBy(agent)
-        d.put("type", MANUAL).put("status", IN_PROGRESS).put("gmtUpdate", time(now())).touch()
+        d.put("type", MANUAL).put("status", IN_PROGRESS).put("gmtUpdate", stamp(now())).touch()
         send(agent.str("timUserID"), d.str("cTimUserID"), custom(7, jsonObj("timUserID" to agent.str("timUserID"))))
         push(agent.str("timUserID"), "assigned", d)
     }
@@ -294,7 +291,7 @@ object KefuRoutes : RouteModule {
             "dialogueID" to d.int("id"), "timMsgKey" to cb.str("MsgKey"), "timFrom" to from, "timTo" to to,
             "timMsgTime" to cb.long("MsgTime"), "timMsgBody" to Json.gson.toJson(msgBody),
         ))
-        d.put("gmtUpdate", time(now())).put("hidden", false)
+        d.put("gmtUpdate", stamp(now())).put("hidden", false)
         val elem = msgBody.firstOrNull()?.asJsonObject ?: return
         val content = elem.obj("MsgContent") ?: JsonObject()
         val data = if (elem.str("MsgType") == "TIMCustomElem") Json.parse(content.str("Data")).asJsonObject else null
@@ -445,7 +442,7 @@ object KefuRoutes : RouteModule {
             .groupBy { it.str("plazaCode") + "/" + it.int("shopID") }.values.map { list -> list.maxByOrNull { it.int("id") }!! }
             .filter { !it.bool("hidden") }
             .sortedByDescending { it.str("gmtUpdate") + "%08d".format(it.int("id")) }
-        val recentFrom = time(state.now() - 3L * 24 * 3600 * 1000)
+        val recentFrom = stamp(state.now() - 3L * 24 * 3600 * 1000)
         fun item(d: JsonObject): JsonObject {
             val plaza = state.plaza(d.str("plazaCode"))
             return d.pick("id", "type", "status", "preOrAfter", "plazaCode", "shopID", "cUserID", "cTimUserID", "cOriUserID", "cAvatar",
@@ -579,7 +576,7 @@ object KefuRoutes : RouteModule {
             if ((r.memberId ?: b.int("userId")) != userId) continue
             val params = b.str("pageUrl").substringAfter('?', "").split('&').associate { it.substringBefore('=') to it.substringAfter('=', "") }
             val goods = state.goods.byId(params["id"]) ?: continue
-            val at = b.str("addTime").ifEmpty { time(r.receivedAt) }
+            val at = b.str("addTime").ifEmpty { stamp(r.receivedAt) }
             seen.putIfAbsent(at.take(10) + "/" + goods.int("id"), jsonObj("addTime" to at.drop(11).take(5), "day" to at.take(10),
                 "goods" to jsonObj("picUrl" to goods.str("picUrl"), "maxCurPrice" to goods.dbl("maxCurPrice"),
                     "sceneType" to (params["sceneType"]?.toIntOrNull() ?: goods.int("sceneType")), "sceneId" to goods.int("id"), "plazaCode" to goods.str("plazaCode"))))
@@ -593,7 +590,7 @@ object KefuRoutes : RouteModule {
     fun goodsList(req: Req): MockResponse {
         val agent = req.agent()
         val body = req.json()
-        val list = req.state.goods.where { it.str("plazaCode") == agent.str("plazaCode") && it.bool("isOnSale", true) && !it.bool("deleted") }
+        val list = req.state.goodsOnSale(agent.str("plazaCode"))
         val p = page(list, body.int("pageNum", 1), body.int("pageSize", 20))
         return ok(jsonObj("total" to p.count, "records" to jsonArr(p.data.map {
             jsonObj("id" to it.int("id"), "goodsId" to it.int("id"), "goodsSn" to it.str("goodsSn"), "goodsType" to it.int("goodsType"),

@@ -3,8 +3,6 @@ package stubs.server
 
 import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockResponse
-import java.text.SimpleDateFormat
-import java.util.Date
 
 /**
  * Sign-in rules:
@@ -341,7 +339,7 @@ object MemberRoutes : RouteModule {
             "member_totjf" to 0.0,
             "kefuFlag" to false,
             "openId" to "",
-            "addTime" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(state.now())),
+            "addTime" to stamp(state.now()),
         ))
         state.log("new member ${member.int("id")}: $mobile in plaza ${plaza.str("plazaCode")}")
         return member

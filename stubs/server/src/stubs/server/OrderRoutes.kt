@@ -134,7 +134,7 @@ object OrderRoutes : RouteModule {
         return ids.map { id -> mine.firstOrNull { it.int("id") == id } ?: throw ApiError(Errcode.NOT_FOUND, "购物车商品不存在") }
     }
 
-    private fun touch(state: State, line: JsonObject) = line.put("updateTime", time(state.now()))
+    private fun touch(state: State, line: JsonObject) = line.put("updateTime", stamp(state.now()))
 
     fun cartChecked(req: Req): MockResponse {
         val user = req.requireUser()
@@ -170,7 +170,7 @@ object OrderRoutes : RouteModule {
 
     /** The member's unused coupons that are valid now (memberCoupons rows with their coupon). */
     private fun memberCoupons(state: State, user: JsonObject): List<Pair<JsonObject, JsonObject>> {
-        val now = time(state.now())
+        val now = stamp(state.now())
         return state.table("memberCoupons")
             .where { it.int("userId") == user.int("id") && it.int("status") == 0 && !it.bool("deleted") &&
                 it.str("startTime") <= now && now <= it.str("endTime") }
@@ -194,7 +194,7 @@ object OrderRoutes : RouteModule {
         }
 
     private fun promotionOff(state: State, shopId: Int, lines: List<JsonObject>): Double {
-        val now = time(state.now())
+        val now = stamp(state.now())
         return money(state.table("promotions").where { it.int("shopId") == shopId && it.str("startTime") <= now && now <= it.str("endTime") }
             .sumOf { p ->
                 val hit = lines.filter { it.int("goodsId") in p.ints("goodsIds") }
@@ -561,7 +561,6 @@ object OrderRoutes : RouteModule {
 
     private fun money(v: Double): Double = Math.round(v * 100) / 100.0
 
-    private fun time(ms: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(ms))
 
     private fun sn(state: State, now: Long): String = SimpleDateFormat("yyyyMMddHHmmss").format(Date(now)) + state.randomDigits(6)
 }

@@ -32,9 +32,6 @@ object SearchRoutes : RouteModule {
     private fun matches(text: String, terms: List<String>) = terms.all { text.contains(it, ignoreCase = true) }
 
     /** The goods of a plaza that are on sale. */
-    private fun onSale(state: State, plaza: String?) =
-        state.goods.where { (plaza == null || it.str("plazaCode") == plaza) && it.bool("isOnSale", true) && !it.bool("deleted") }
-
     /** SearchService.getRecommendSearch: List<SearchRecommendBean>, the plaza's hot words ("searchHotWords") in their order. */
     fun recommendSearch(req: Req): MockResponse =
         ok(req.state.table("searchHotWords").where { it.str("plazaCode") == req.plaza }.map { it.pick("plazaCode", "name", "url") })
@@ -51,7 +48,7 @@ object SearchRoutes : RouteModule {
             .sortedBy { it.int("sortIndex") }
             .map { c ->
                 val ids = state.categories.where { it.int("pid") == c.int("id") }.map { it.int("id") }.toSet() + c.int("id")
-                val goods = onSale(state, plaza).filter { it.int("categoryId") in ids }
+                val goods = state.goodsOnSale(plaza).filter { it.int("categoryId") in ids }
                 val items = goods.sortedByDescending { it.int("sold") }.take(3).map { g ->
                     val gc = state.categories.byId(g.int("categoryId"))
                     jsonObj(
@@ -84,7 +81,7 @@ object SearchRoutes : RouteModule {
         if (text.isEmpty()) return ok(emptyList<Any>())
         val words = state.table("searchKeywords").where { !it.bool("deleted") }.sortedByDescending { it.int("searchCount") }
             .map { it.pick("id", "keyword", "sortOrder", "searchCount") }
-        val names = (onSale(state, req.plaza).map { it.name() } + state.shops.where { it.str("plazaCode") == req.plaza }.map { it.name() })
+        val names = (state.goodsOnSale(req.plaza).map { it.name() } + state.shops.where { it.str("plazaCode") == req.plaza }.map { it.name() })
             .map { jsonObj("id" to 0, "keyword" to it, "sortOrder" to 0, "searchCount" to 0) }
         val list = (words + names).filter { it.str("keyword").contains(text, ignoreCase = true) }
             .distinctBy { it.str("keyword") }
@@ -109,7 +106,7 @@ object SearchRoutes : RouteModule {
         val bean = shop.pick(
             "id", "plazaCode", "shopCode", "floor", "brandId", "categoryId", "name", "desc", "phone", "picUrl", "flag",
             "follows", "recommend", "sortIndex", "bgPicUrl", "shopVisits", "shopSales", "minDiscountRate", "plazaName"
-        ).put("shopGoods", onSale(state, null).count { it.int("shopId") == shop.int("id") })
+        ).put("shopGoods", state.goodsOnSale(null).count { it.int("shopId") == shop.int("id") })
             .put("followed", req.userOrNull?.let { u -> state.table("follows").first { it.int("userId") == u.int("id") && it.int("shopId") == shop.int("id") } != null } ?: false)
         return ok(jsonObj("shop" to bean))
     }
@@ -132,7 +129,7 @@ object SearchRoutes : RouteModule {
      */
     fun goods(req: Req): MockResponse {
         val state = req.state
-        var list = onSale(state, req.query("plazaCode")?.takeIf { it.isNotBlank() })
+        var list = state.goodsOnSale(req.query("plazaCode")?.takeIf { it.isNotBlank() })
         val categoryIds = req.query("categoryIds").orEmpty().split(',').mapNotNull { it.trim().toIntOrNull() }.toSet()
         val terms = terms(req.query("searchValue"))
         if (categoryIds.isNotEmpty()) {

@@ -9,6 +9,7 @@ import okhttp3.WebSocket
 import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 
 /**
@@ -55,6 +56,14 @@ class State(
     val cart get() = table("cart")
 
     fun plaza(code: String?): JsonObject? = plazas.first { it.str("plazaCode") == code }
+
+    /** The goods on sale (on the shelf, not deleted): [plaza]'s, or every plaza's without one. */
+    fun goodsOnSale(plaza: String? = null): List<JsonObject> =
+        goods.where { (plaza == null || it.str("plazaCode") == plaza) && it.bool("isOnSale", true) && !it.bool("deleted") }
+
+    /** [plaza]'s shops (not deleted) in their order. */
+    fun shopsOf(plaza: String): List<JsonObject> =
+        shops.where { it.str("plazaCode") == plaza && !it.bool("deleted") }.sortedBy { it.int("sortIndex") }
     fun member(id: Int): JsonObject? = members.byId(id)
     fun memberByMobile(mobile: String): JsonObject? = members.first { it.str("mobile") == mobile }
     fun memberByOpenId(openId: String): JsonObject? =
@@ -132,7 +141,7 @@ class State(
         TIME.matchEntire(s)?.let { m ->
             val at = startedAt + offset(m.groupValues[2], m.groupValues[3], m.groupValues[4])
             return when (m.groupValues[1]) {
-                "time:" -> JsonPrimitive(SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(at)))
+                "time:" -> JsonPrimitive(stamp(at))
                 "date:" -> JsonPrimitive(SimpleDateFormat("yyyy-MM-dd").format(Date(at)))
                 "sec:" -> JsonPrimitive(at / 1000)
                 else -> JsonPrimitive(at)
@@ -180,3 +189,6 @@ data class SmsCode(val mobile: String, val code: String, val sentAt: Long, val e
 
 /** One statistics report: kind "router" or "exception", the body as sent, the member if the token was valid. */
 data class TrackReport(val kind: String, val receivedAt: Long, val memberId: Int?, val body: JsonObject)
+
+/** A time as the shop's API writes it. */
+fun stamp(at: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date(at))

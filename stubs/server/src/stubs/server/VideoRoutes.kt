@@ -177,16 +177,13 @@ object VideoRoutes : RouteModule {
         g.deepCopy().put("discountRate", rate(g.dbl("minCurPrice"), g.dbl("minOriPrice")))
             .put("shop", state.shops.byId(g.int("shopId"))?.pick("id", "name", "picUrl", "plazaCode"))
 
-    private fun onSale(state: State, plaza: String): List<JsonObject> =
-        state.goods.where { it.str("plazaCode") == plaza && it.bool("isOnSale", true) && !it.bool("deleted") }
-
     /** The category and its sub-categories (by pid). */
     private fun categoryTree(state: State, id: Int): Set<Int> =
         setOf(id) + state.categories.where { it.int("pid") == id }.map { it.int("id") }
 
     /** The plaza's shops (by sortIndex); with a category, those of that category or selling goods of it. */
     private fun shopsOf(state: State, plaza: String, categoryId: Int?): List<JsonObject> {
-        val goods = onSale(state, plaza)
+        val goods = state.goodsOnSale(plaza)
         val tree = categoryId?.let { categoryTree(state, it) }
         return state.shops.where { s ->
             s.str("plazaCode") == plaza && !s.bool("deleted") &&
@@ -203,7 +200,7 @@ object VideoRoutes : RouteModule {
         val state = req.state
         val plaza = req.need("plazaCode")
         val categoryId = req.query("categoryId")?.trim()?.toDoubleOrNull()?.toInt()
-        val goods = onSale(state, plaza)
+        val goods = state.goodsOnSale(plaza)
         val shops = shopsOf(state, plaza, categoryId).filter { categoryId != null || it.bool("recommend") }
         val list = shops.map { s ->
             val own = goods.filter { it.int("shopId") == s.int("id") }
