@@ -52,8 +52,12 @@ class SearchGoodsTest {
 
         // Price: first tap high to low, the next low to high.
         val price = binding.sortHeader.findViewById<View>(UiR.id.price)
+        val unsorted = screen.goods.data.first()
         price.performClick()
-        waitUntil { screen.names() == listOf("山茶花保湿面霜 50ml", "丝绒雾面口红") && screen.goods.data.first().goods.minCurPrice == 268.0 }
+        // The order is the one shown before, so the wait is for the sorted answer itself (fresh beans).
+        waitUntil { screen.goods.data.first() !== unsorted }
+        assertEquals(listOf("山茶花保湿面霜 50ml", "丝绒雾面口红"), screen.names())
+        assertEquals(268.0, screen.goods.data.first().goods.minCurPrice, 0.0)
         price.performClick()
         waitUntil { screen.names() == listOf("丝绒雾面口红", "山茶花保湿面霜 50ml") }
 
