@@ -39,7 +39,8 @@ object HomeRoutes : RouteModule {
      * HomeService.getRecommendGoods(plaza, type, page, size = 25) (also GoodsService's and
      * MemberService.getGoods): PageBean<CommodityBean> of the plaza in XX-USER-PLAZA.
      *  - "recommend": the plaza's goods, home-page goods first, then by sortOrder and id, followed
-     *    by its brands as brand items (sceneType 24, id = the brand);
+     *    by its short videos (notes typed "video") as video items (sceneType 21, goodsId = the
+     *    note) and its brands as brand items (sceneType 24, id = the brand);
      *  - "hot": its hot goods (isHot), best sellers first.
      * Any other type fails 400.
      */
@@ -49,6 +50,10 @@ object HomeRoutes : RouteModule {
         val list = when (req.query("type", "recommend")) {
             "recommend" -> goods.sortedWith(compareBy({ !it.bool("homeFlag") }, { it.int("sortOrder") }, { it.int("id") }))
                 .map { goodsItem(state, it) } +
+                VideoRoutes.published(state).filter { it.str("noteType") == "video" && it.str("plazaCode") == req.plaza }.map { n ->
+                    jsonObj("id" to n.int("id"), "sceneType" to 21, "plazaCode" to req.plaza, "goodsId" to n.int("id").toString(), "goodsName" to n.str("title"),
+                        "goodsPicUrl" to n.str("coverImageUrl"), "videoUrl" to n.str("videoUrl"), "goods" to jsonObj("plazaCode" to req.plaza))
+                } +
                 brandsOf(state, req.plaza).map { b ->
                     jsonObj("id" to b.int("id"), "sceneType" to 24, "plazaCode" to req.plaza, "goodsId" to b.int("id").toString(),
                         "goodsName" to b.str("name"), "goodsPicUrl" to b.str("bgPicUrl").ifEmpty { b.str("picUrl") }, "categoryName" to b.str("desc"))

@@ -36,9 +36,8 @@ import java.util.Base64
  *    kefuRobotQuestions at a time), a question's text with its answer, anything else with a prompt.
  *  - Agents hear of every change of their dialogues on their websocket (text {"event":…}).
  * Also kept: customer tags, quick replies (shared ones have no kefuID), work orders (kefuIssues) with
- * their records, uploads (app/westore/oss/storage/fetch/<name>). Orders are read from the
- * orders table (rows keyed like the order JSON the app sends: userId, plazaCode, shopId, orderSn,
- * goodsList …), footprints from the statistics reports of the goods page.
+ * their records, uploads (app/westore/oss/storage/fetch/<name>). Orders are OrderRoutes' orders
+ * table, footprints from the statistics reports of the goods page.
  */
 object KefuRoutes : RouteModule {
     private const val API = "app/kefu/api/kefu/"
@@ -526,20 +525,19 @@ object KefuRoutes : RouteModule {
         return ok()
     }
 
-    /** An order row as the order card's RecordsBean. */
-    private fun State.record(o: JsonObject): JsonObject {
-        val goods = if (o.has("goodsList")) o.arr("goodsList") else jsonArr(table("orderGoods").where { it.int("orderId") == o.int("id") })
-        return o.pick("id", "orderSn", "goodsPrice", "orderPrice", "addTime", "orderSource")
-            .put("orderStatusDesc", o.str("orderStatusDesc", o.str("orderStatusText")))
-            .put("goodsList", goods)
-    }
+    /** An order (OrderRoutes' "orders") as the order card's RecordsBean. */
+    private fun record(o: JsonObject): JsonObject =
+        o.pick("id", "orderSn", "goodsPrice", "orderSource")
+            .put("orderPrice", OrderRoutes.orderPrice(o)).put("addTime", stamp(o.long("addTime")))
+            .put("orderStatusDesc", OrderRoutes.statusText(o))
+            .put("goodsList", OrderRoutes.listGoods(o))
 
     private fun State.ordersOf(userId: Int, filter: (JsonObject) -> Boolean = { true }) =
         table("orders").where { it.int("userId") == userId && filter(it) }.sortedByDescending { it.str("addTime") }
 
     private fun orderPage(state: State, list: List<JsonObject>, pageNum: Int, pageSize: Int): JsonObject {
         val p = page(list, pageNum, pageSize)
-        return jsonObj("records" to jsonArr(p.data.map { state.record(it) }), "total" to p.count)
+        return jsonObj("records" to jsonArr(p.data.map { record(it) }), "total" to p.count)
     }
 
     /** The orders of the chat's shop: the shopper's own, or for an agent its latest customer's there. */

@@ -230,12 +230,13 @@ object MemberRoutes : RouteModule {
     /**
      * MemberService.userService: UserServiceBean, the "我的服务" grid: the seed's userServiceColumns
      * that are on (flag, not deleted) for the member's plaza (or every plaza: showAllPlaza), by
-     * sortIndex.
+     * sortIndex; a column for agents (kefuOnly: the agents' workbench) only for a member with kefuFlag.
      */
     fun userService(req: Req): MockResponse {
         val plaza = req.user?.str("member_plazaCode") ?: req.plaza
+        val agent = req.user?.bool("kefuFlag") == true
         val columns = req.state.table("userServiceColumns")
-            .where { it.bool("flag") && !it.bool("deleted") && (it.bool("showAllPlaza") || it.str("plazaCode") == plaza) }
+            .where { it.bool("flag") && !it.bool("deleted") && (it.bool("showAllPlaza") || it.str("plazaCode") == plaza) && (agent || !it.bool("kefuOnly")) }
             .sortedBy { it.int("sortIndex") }
         return ok(jsonObj("columns" to columns))
     }

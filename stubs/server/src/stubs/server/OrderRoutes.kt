@@ -415,7 +415,7 @@ object OrderRoutes : RouteModule {
             ?: throw ApiError(Errcode.NOT_FOUND, "订单不存在")
     }
 
-    private fun statusText(o: JsonObject): String =
+    fun statusText(o: JsonObject): String =
         if (o.int("orderStatus") == 201 && o.int("shipType") == 1) "待自提" else STATUS_TEXT[o.int("orderStatus")] ?: ""
 
     private fun action(active: Boolean, name: String) = jsonObj("active" to active, "name" to name)
@@ -435,7 +435,7 @@ object OrderRoutes : RouteModule {
         )
     }
 
-    private fun listGoods(o: JsonObject): JsonArray =
+    fun listGoods(o: JsonObject): JsonArray =
         jsonArr(o.objs("goods").map { it.pick("number", "picUrl", "price", "goodsName", "specifications") })
 
     /** An order as OrderItemPaidBean (an unpaid one also holds itself as its sub-order). */
@@ -494,7 +494,8 @@ object OrderRoutes : RouteModule {
                 "pickupTime" to o.str("pickupTime"), "qrCode" to "${state.baseUrl.trimEnd('/')}/img/qr-order-${o.int("id")}.png",
                 "shopId" to o.int("shopId"), "shopName" to shop.str("name"), "plazaName" to plaza.str("plazaName"),
                 "sourcePlazaCode" to o.str("plazaCode"), "consignee" to o.str("consignee"), "mobile" to o.str("mobile"),
-                "address" to o.str("address"), "message" to o.str("message"), "actualPrice" to o.dbl("actualPrice"),
+                "address" to o.str("address"), "message" to o.str("message"), "goodsPrice" to o.dbl("goodsPrice"),
+                "orderPrice" to orderPrice(o), "actualPrice" to o.dbl("actualPrice"),
                 "freightPrice" to o.dbl("freightPrice"), "couponPrice" to o.dbl("couponPrice"), "couponMallPrice" to o.dbl("couponMallPrice"),
                 "vipPrice" to 0.0, "promotionPrice" to o.dbl("promotionPrice"), "invoicePrice" to 0.0,
                 "aftersaleFlag" to if (s >= 301) 1 else 0, "handleOption" to handleOption(o),
@@ -558,6 +559,10 @@ object OrderRoutes : RouteModule {
     }
 
     // ---- helpers ----
+
+    /** What the order comes to before the cash coupon (couponMallPrice): its goods and freight, less its promotion and coupon. */
+    fun orderPrice(o: JsonObject): Double =
+        money(maxOf(0.0, o.dbl("goodsPrice") + o.dbl("freightPrice") - o.dbl("promotionPrice") - o.dbl("couponPrice")))
 
     private fun money(v: Double): Double = Math.round(v * 100) / 100.0
 

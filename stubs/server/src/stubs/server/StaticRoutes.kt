@@ -1,4 +1,4 @@
-// Stand-in for the shop's backend, for this machine only: placeholder pictures at ${server}/img/<name>.png, so no picture URL leaves the machine.
+// Stand-in for the shop's backend, for this machine only: placeholder pictures at ${server}/img/<name>.png and downloads at ${server}/download/<name>, so no such URL leaves the machine.
 package stubs.server
 
 import okhttp3.mockwebserver.MockResponse
@@ -7,10 +7,14 @@ import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.util.zip.CRC32
 import java.util.zip.Deflater
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * GET img/{name}: a 64×64 PNG of one colour picked from the name, so the same name always gives
  * the same picture. The seed's picture URLs point here ("${server}/img/goods-1001-1.png").
+ * GET download/{name}: a small zip archive (the form of an APK) holding one entry that names the
+ * file, for the app update's apkFileUrl.
  */
 object StaticRoutes : RouteModule {
     override fun register(routes: Routes) {
@@ -20,6 +24,11 @@ object StaticRoutes : RouteModule {
                 .setHeader("Content-Type", "image/png")
                 .setHeader("Cache-Control", "max-age=86400")
                 .setBody(Buffer().write(png(name)))
+        }
+        routes.get("download/{name}") { req ->
+            val zip = ByteArrayOutputStream()
+            ZipOutputStream(zip).use { it.putNextEntry(ZipEntry("README.txt")); it.write(req.param("name").toByteArray()) }
+            MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(Buffer().write(zip.toByteArray()))
         }
     }
 

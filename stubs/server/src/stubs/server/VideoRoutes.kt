@@ -26,7 +26,7 @@ object VideoRoutes : RouteModule {
     // ---- notes ----
 
     /** Published notes (approved, not deleted) in feed order: pinned (tops) first, then by sortIndex, newest first. */
-    private fun published(state: State): List<JsonObject> =
+    fun published(state: State): List<JsonObject> =
         state.table("notes").where { !it.bool("deleted") && it.str("approveStatus") == "approved" }
             .sortedWith(compareByDescending<JsonObject> { it.bool("tops") }.thenBy { it.int("sortIndex") }.thenByDescending { it.long("publishTimestamp") })
 

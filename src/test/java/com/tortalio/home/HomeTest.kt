@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.azhon.appupdate.dialog.UpdateDialog
+import com.azhon.appupdate.manager.DownloadManager
 import com.google.android.material.appbar.AppBarLayout
 import com.tortalio.common.utils.TemplateStyleEnum
 import com.tortalio.home.MainTabs.routedTo
@@ -88,9 +89,11 @@ class HomeTest {
         val rank = home.fragments[3] as CategoryRankFragment
         waitUntil { recommend.recommendAdapter.data.isNotEmpty() && newGoods.recommendAdapter.data.isNotEmpty() && rank.adapter.data.isNotEmpty() }
 
-        // Plaza 0000's goods then its brands; its new goods; its ranked categories.
+        // Plaza 0000's goods then its brands (the feed leaves out the server's video items); its new goods; its ranked categories.
         val feed = recommend.recommendAdapter.data.map { it!! }
-        assertEquals(runBlocking { service.getRecommendGoods("0000", "recommend", 1) }.data!!.data.map { it.id to it.sceneType },
+        val served = runBlocking { service.getRecommendGoods("0000", "recommend", 1) }.data!!.data
+        assertTrue(served.any { it.sceneType == RecommendEnum.VIDEO.sceneType })
+        assertEquals(served.filter { it.sceneType != RecommendEnum.VIDEO.sceneType }.map { it.id to it.sceneType },
             feed.map { it.id to it.sceneType })
         assertEquals(runBlocking { service.getNewGoods(1, plazaCode = "0000") }.data!!.data.map { it.goodsId },
             newGoods.recommendAdapter.data.map { it!!.goodsId })
@@ -105,13 +108,16 @@ class HomeTest {
         home.mBinding!!.viewpager.currentItem = 3
         rank.mBinding!!.recommendRecyclerview.tapRow(0)
         assertTrue(routedTo("/index/rank"))
+        // A row below the first three shows its category's top three goods.
+        rank.mBinding!!.recommendRecyclerview.tapRow(rank.adapter.data.lastIndex)
+        assertTrue(routedTo("/index/rank"))
     }
 
     @Test
     fun aFeedLoadsItsNextPageAtItsEnd() {
         // 15 more goods in plaza 0000: the recommend feed runs past its first page of 25.
         app.server.state.run { repeat(15) { goods.insert(goods.byId(1002)!!.deepCopy().put("id", 0)) } }
-        val total = runBlocking { service.getRecommendGoods("0000", "recommend", 1) }.data!!.count
+        val total = runBlocking { service.getRecommendGoods("0000", "recommend", 1) }.data!!.count - 1   // less its one video item
         val recommend = home().fragments[0] as RecommendFragment
         waitUntil { recommend.recommendAdapter.data.isNotEmpty() }
         assertEquals(25, recommend.recommendAdapter.data.size)
@@ -142,6 +148,10 @@ class HomeTest {
         app.signIn()
         main.get()
         waitUntil { ShadowDialog.getLatestDialog() is UpdateDialog }
+        // 升级 downloads the new version from the server.
+        val update = ShadowDialog.getLatestDialog() as UpdateDialog
+        update.updateButton.performClick()
+        waitUntil { DownloadManager.getInstance().apkFile.isFile }
 
         // Back to the home tab from the plaza tab: a new home page, without a second check.
         main.get().tap(ningbo.flutter_vallalix.R.id.bottom_plaza)

@@ -16,6 +16,7 @@ import com.tortalio.home.MainTabs.tap
 import com.tortalio.home.MainTabs.tapRow
 import com.tortalio.plaza.adapter.PlazaCategoryAdapter
 import com.vallalix.lib_business_ui.adapter.RecommendAdapter
+import com.vallalix.lib_business_ui.adapter.provider.RecommendEnum
 import com.vallalix.lib_business_ui.template.PlazaLiveClassifyView
 import com.vallalix.lib_net.RetrofitManager
 import com.vallalix.lib_net.bean.ListLiveBean
@@ -98,7 +99,7 @@ class PlazaTest {
 
         // Page 0: the store's goods feed; page 1: its fashion shops, a tap opens the shop.
         val goods = plaza().childFragmentManager.findFragmentByTag("f0")!!.view!!.findViewById<RecyclerView>(R.id.goodsRecyclerview)
-        val feed = runBlocking { service.getRecommendGoods("0000", "recommend", 1) }.data!!.data
+        val feed = runBlocking { service.getRecommendGoods("0000", "recommend", 1) }.data!!.data.filter { it.sceneType != RecommendEnum.VIDEO.sceneType }
         waitUntil { (goods.adapter as RecommendAdapter).data.map { it!!.id } == feed.map { it.id } }
         binding.viewpager2.currentItem = 1
         waitUntil { plaza().childFragmentManager.findFragmentByTag("f1")?.view != null }

@@ -28,6 +28,7 @@ import com.vallalix.lib_net.service.HomeService
 import kotlinx.coroutines.runBlocking
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.children
+import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,6 +77,15 @@ class TemplateViewTest {
         assertEquals(topTen.size, rows.childCount)
         rows.getChildAt(0).performClick()
         assertEquals(topTen[0].jumpLink + "&openSourceName=0000_index-goods-list-榜单", Host.pushedLinks().last())
+    }
+
+    @Test
+    fun homePagesDressingRoomOpensWithItsNotesFirstAndTheOutletsMoreSearchesItsCategories() {
+        val views = draw(runBlocking { home.getHomeIndex("0000") }.data!!)
+        views[4].findViewById<TextView>(R.id.room_title).performClick()
+        assertEquals("801,802", nextStarted().getStringExtra("tops"))
+        views[5].findViewById<TextView>(R.id.more).performClick()
+        assertEquals("1,2,3,5", nextStarted().getStringExtra("categoryIds"))
     }
 
     @Test

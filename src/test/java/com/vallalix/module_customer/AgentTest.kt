@@ -3,15 +3,18 @@ package com.vallalix.module_customer
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.tortalio.personal.Personal
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_customer.ui.ChatActivity
 import com.vallalix.module_customer.ui.RecommendActivity
+import com.vallalix.module_customer.ui.workbench.ConversationActivity
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.nextStarted
 import ningbo.flutter_vallalix.testing.texts
 import ningbo.flutter_vallalix.testing.waitUntil
 import ningbo.flutter_vallalix.testing.withText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.int
-import stubs.server.jsonArr
-import stubs.server.jsonObj
 import stubs.server.str
 
 /** The agent's side: the workbench (/customer/services/index), its tabs and the agent's chat. */
@@ -79,14 +80,8 @@ class AgentTest {
 
     @Test
     fun agentSendsGoodsAnOrderAndTheScoreCardTheShopperRates() {
+        // The shopper's seeded order at Aurora 宁波总店: 9001.
         app.shopperAsksForAnAgent("101", "有推荐吗")
-        synchronized(app.server.state) {
-            app.server.state.table("orders").insert(jsonObj(
-                "userId" to 1, "plazaCode" to "0000", "shopId" to 101, "orderSn" to "S2026001", "orderStatusDesc" to "已完成",
-                "goodsPrice" to 299.0, "orderPrice" to 299.0, "addTime" to "2026-01-02 10:00:00", "orderSource" to "OL",
-                "goodsList" to jsonArr(listOf(jsonObj("goodsName" to "法式碎花连衣裙", "picUrl" to "", "specifications" to jsonArr(listOf("S")), "price" to 299.0, "number" to 1))),
-            ))
-        }
         val workbench = app.workbench()
         val agent = workbench.get().openChat()
         waitUntil { "有推荐吗" in texts(agent.get().findViewById(R.id.rv_content)) }
@@ -99,9 +94,9 @@ class AgentTest {
         waitUntil { recommend.get().isFinishing && app.filedMessages().any { it.contains("\"cmType\":3") && it.contains("法式碎花连衣裙") } }
 
         agent.get().tapTip("查看订单")
-        dialogWith("订单：S2026001").findViewById<View>(R.id.ll_order).performClick()
+        dialogWith("订单：20240601100000000101").findViewById<View>(R.id.ll_order).performClick()
         agent.get().tapTip("评价")
-        waitUntil { app.filedMessages().count { it.contains("\"cmType\":5") } == 2 && app.filedMessages().any { it.contains("S2026001") } }
+        waitUntil { app.filedMessages().count { it.contains("\"cmType\":5") } == 2 && app.filedMessages().any { it.contains("20240601100000000101") } }
         recommend.pause().stop().destroy()
         agent.pause().stop().destroy()
         workbench.pause().stop().destroy()
@@ -110,13 +105,29 @@ class AgentTest {
         RouterUtil.pushCustomerActivity("0000", "101")
         val shopper = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
         val rows = shopper.get().findViewById<View>(R.id.rv_content)
-        waitUntil { texts(rows).containsAll(listOf("法式碎花连衣裙", "订单号：S2026001", "提交评分")) }
+        waitUntil { texts(rows).containsAll(listOf("法式碎花连衣裙", "订单号：20240601100000000101", "共1件商品：合计 ¥ 459.00", "提交评分")) }
         rows.findViewById<View>(R.id.iv_star5).performClick()
         rows.findViewById<View>(R.id.tv_submit).performClick()
         waitUntil { "感谢您的评价" in texts(rows) }
         assertTrue(synchronized(app.server.state) { app.server.state.table("kefuDialogues").rows.any { it.int("score") == 5 } })
         shopper.pause().stop().destroy()
     }
+    @Test
+    fun theMemberTabsServicesOfferTheWorkbenchToAgentsOnly() {
+        app.signIn("13800000001")
+        val shopperGrid = Personal.memberTab().second.mBinding!!.personService.flex
+        waitUntil { "我的优惠券" in texts(shopperGrid) }
+        assertFalse("联系客服" in texts(shopperGrid))
+        Personal.close()
+
+        app.signIn("13900000002")
+        val agentGrid = Personal.memberTab().second.mBinding!!.personService.flex
+        waitUntil { withText(agentGrid, "联系客服") != null }
+        (withText(agentGrid, "联系客服")!!.parent as View).performClick()
+        assertEquals(ConversationActivity::class.java.name, nextStarted().component!!.className)
+        Personal.close()
+    }
+
     @Test
     fun aQuickReplyIsAddedAndSent() {
         app.shopperAsksForAnAgent("101", "在吗")

@@ -9,6 +9,8 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.tencent.qcloud.tim.uikit.R as KitR
 import com.vallalix.lib_router.RouterUtil
+import com.vallalix.module_order.R as OrderR
+import com.vallalix.module_order.detail.OrderDetailActivity
 import com.vallalix.module_customer.network.model.ServerChatCustomGoodBean
 import com.vallalix.module_customer.ui.BigImageActivity
 import com.vallalix.module_customer.ui.ChatActivity
@@ -54,6 +56,23 @@ class ChatTest {
         val dialogue = synchronized(app.server.state) { app.server.state.table("kefuDialogues").rows.single() }
         assertEquals(listOf(101, 1), listOf(dialogue.get("shopID").asInt, dialogue.get("preOrAfter").asInt))
         chat.pause().stop().destroy()
+    }
+
+    @Test
+    fun fromAnOrdersDetailTheOrderCardGoesWithTheOrdersPrice() {
+        app.signIn("13800000001")
+        RouterUtil.pushOrderDetail("9004", "OL")
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, nextStarted()).setup()
+        waitUntil { detail.get().findViewById<TextView>(OrderR.id.order_status_text).text.isNotEmpty() }
+        detail.get().findViewById<View>(OrderR.id.service).performClick()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
+        // 9004: goods 89.00 and freight 10.00.
+        waitUntil { chat.get().findViewById<TextView>(R.id.tvGoodPrice).text.isNotEmpty() }
+        assertEquals("共1件商品：合计￥：99.00", chat.get().findViewById<TextView>(R.id.tvGoodPrice).text.toString())
+        chat.get().findViewById<View>(R.id.btnGood).performClick()
+        waitUntil { "共1件商品：合计 ¥ 89.00" in texts(chat.get().findViewById(R.id.rv_content)) }
+        chat.pause().stop().destroy()
+        detail.pause().stop().destroy()
     }
 
     @Test

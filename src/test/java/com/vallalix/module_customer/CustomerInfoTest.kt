@@ -17,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.jsonArr
-import stubs.server.jsonObj
 
 /** The customer's page of the agent: profile, tags, orders and footprints. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,13 +30,6 @@ class CustomerInfoTest {
         // The shopper had opened the goods page (its statistics report, as the page sends it).
         TrackUtil.reportData(null, "navigateTo", "CommodityActivity", null, null, null, null, null, null, null, "?id=1001&sceneType=1")
         waitUntil { app.server.state.trackReports.size == 1 }
-        synchronized(app.server.state) {
-            app.server.state.table("orders").insert(jsonObj(
-                "userId" to 1, "plazaCode" to "0000", "shopId" to 101, "orderSn" to "S2026002", "goodsPrice" to 129.0, "orderPrice" to 129.0,
-                "addTime" to "2026-01-03 09:30:00", "orderSource" to "OL",
-                "goodsList" to jsonArr(listOf(jsonObj("goodsName" to "纯棉短袖T恤", "picUrl" to "", "specifications" to jsonArr(listOf("M", "白色")), "price" to 129.0, "number" to 1))),
-            ))
-        }
         val workbench = app.workbench()
         val agent = workbench.get().openChat()
         val rows = agent.get().findViewById<View>(R.id.rv_content)
@@ -48,7 +39,7 @@ class CustomerInfoTest {
         val info = Robolectric.buildActivity(CustomerInfoActivity::class.java, nextStarted()).setup()
         waitUntil { info.get().findViewById<TextView>(R.id.tvLevel).text.toString() == "VIP" }
         assertEquals("维维", info.get().findViewById<TextView>(R.id.tvCustomerName).text.toString())
-        waitUntil { texts(info.get().tabList(0)).containsAll(listOf("纯棉短袖T恤", "M，白色", "¥129.00")) }
+        waitUntil { texts(info.get().tabList(0)).containsAll(listOf("有机婴儿米粉 2 段", "250g", "¥89.00")) }
         waitUntil { "¥ 419.0" in texts(info.get().tabList(1)) }
 
         val tags = info.get().findViewById<View>(R.id.wrap_layout)

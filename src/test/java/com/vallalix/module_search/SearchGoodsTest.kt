@@ -46,7 +46,7 @@ class SearchGoodsTest {
         val binding = screen.mBinding!!
         screen.loaded()
         waitUntil { binding.shopContainer.visibility == View.VISIBLE }
-        assertEquals(listOf("山茶花保湿面霜 50ml", "丝绒雾面口红"), screen.names())
+        assertEquals(listOf("山茶花保湿面霜 50ml", "丝绒雾面口红", "山茶花洁面乳 120ml"), screen.names())
         assertTrue(screen.goods.data.all { it.goods.shop.name == "Camellia 美妆专柜" })
         assertEquals("Camellia 美妆专柜", binding.shopName.text.toString())
 
@@ -56,10 +56,10 @@ class SearchGoodsTest {
         price.performClick()
         // The order is the one shown before, so the wait is for the sorted answer itself (fresh beans).
         waitUntil { screen.goods.data.first() !== unsorted }
-        assertEquals(listOf("山茶花保湿面霜 50ml", "丝绒雾面口红"), screen.names())
+        assertEquals(listOf("山茶花保湿面霜 50ml", "丝绒雾面口红", "山茶花洁面乳 120ml"), screen.names())
         assertEquals(268.0, screen.goods.data.first().goods.minCurPrice, 0.0)
         price.performClick()
-        waitUntil { screen.names() == listOf("丝绒雾面口红", "山茶花保湿面霜 50ml") }
+        waitUntil { screen.names() == listOf("山茶花洁面乳 120ml", "丝绒雾面口红", "山茶花保湿面霜 50ml") }
 
         // A goods opens its detail page.
         val list = binding.goodsRv
@@ -67,7 +67,7 @@ class SearchGoodsTest {
         list.getChildAt(0).performClick()
         val detail = nextStarted()
         assertEquals(CommodityActivity::class.java.name, detail.component!!.className)
-        assertEquals("1006", detail.getStringExtra("id"))
+        assertEquals("1020", detail.getStringExtra("id"))
 
         // The shop card opens its brand's page.
         binding.shopBtn.performClick()
@@ -101,7 +101,7 @@ class SearchGoodsTest {
         // 美妆 takes in its sub-categories.
         val byCategory = results("", "3")
         byCategory.loaded()
-        assertEquals(listOf("山茶花保湿面霜 50ml", "丝绒雾面口红"), byCategory.names())
+        assertEquals(listOf("山茶花保湿面霜 50ml", "丝绒雾面口红", "山茶花洁面乳 120ml"), byCategory.names())
         assertEquals(View.GONE, byCategory.mBinding!!.sortHeaderSp.visibility)
         assertEquals(View.GONE, byCategory.mBinding!!.shopContainer.visibility)
 

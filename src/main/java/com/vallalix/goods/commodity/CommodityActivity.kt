@@ -740,13 +740,13 @@ class CommodityActivity :
                     // only, the list shows but the coupon button is hidden.
                     if (data.couponList.isNotEmpty()) {
                         mBinding!!.couponLayout.visibility = View.VISIBLE
-                        goodViewModel.couponAdapter.addData(data.couponList)
+                        goodViewModel.couponAdapter.setList(data.couponList)
                         goodViewModel.couponAdapter.addData(data.promotionList)
                         Log.e("商品详情", "2")
                     } else if (data.promotionList.isNotEmpty()) {
                         mBinding!!.couponLayout.visibility = View.VISIBLE
                         mBinding!!.couponBtn.visibility = View.GONE
-                        goodViewModel.couponAdapter.addData(data.promotionList)
+                        goodViewModel.couponAdapter.setList(data.promotionList)
                     } else {
                         //隐藏提货券
                         mBinding!!.couponLayout.visibility = View.GONE

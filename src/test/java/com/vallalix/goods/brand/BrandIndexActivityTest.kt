@@ -49,7 +49,8 @@ class BrandIndexActivityTest {
         waitUntil { b.viewPager2.adapter?.itemCount == 3 }
         assertTrue(b.navView.showPlan)
         assertEquals(View.VISIBLE, b.navView.findViewById<View>(com.vallalix.lib_business_ui.R.id.plan).visibility)
-        screen.page<BrandPlanFragment>()
+        // The plan tab: the goods of the plan's "auto" goods list.
+        assertEquals(listOf(1001, 1002, 1011), itemsOnceShown<CommodityBean>(screen.page<BrandPlanFragment>().mBinding!!.goodRv).map { it.id })
 
         // The goods tab: the brand's goods in the plaza, then by price, dearest first.
         b.navView.findViewById<View>(com.vallalix.lib_business_ui.R.id.goods).performClick()

@@ -207,7 +207,8 @@ class CommodityActivityTest {
     fun thePlazaSheetListsTheStoresOfTheGoodsAndReloadsTheChosenOne() {
         val a = open("1", "1001")
         val b = a.mBinding!!
-        waitUntil { a.goodViewModel.relatedGoodsBean.value?.data != null }
+        val offers = { a.goodViewModel.couponAdapter.data.map { it.promotionId.takeIf { p -> p != 0 } ?: it.id } }
+        waitUntil { a.goodViewModel.relatedGoodsBean.value?.data != null && offers() == listOf(2001, 2002, 4001) }
         b.desc.plaza.performClick()
         val list = GoodsScreens.dialog().window!!.decorView.findViewById<RecyclerView>(R.id.close_rv)
         assertEquals(2, list.adapter!!.itemCount)
@@ -218,6 +219,8 @@ class CommodityActivityTest {
         waitUntil { true }
         assertEquals("示例商城·鄞州店", b.desc.plazaName.text.toString())
         assertEquals("Aurora 鄞州店", b.shopInclude.shopName.text.toString())
+        // The offers strip shows the new goods' own: 鄞州店's coupon, no promotion.
+        waitUntil { offers() == listOf(2006) }
     }
 
     @Test

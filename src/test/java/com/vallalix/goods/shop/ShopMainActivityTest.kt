@@ -40,11 +40,11 @@ class ShopMainActivityTest {
         assertEquals("示例商城·宁波总店2FC205", b.plazaInfoTv.text.toString())
         assertEquals("关注", b.concern.text.toString())
         assertEquals(View.VISIBLE, b.navView.visibility)
-        assertEquals(listOf(1003, 1004), itemsOnceShown<CommodityBean>(b.goodRecycler).map { it.id })
-        assertEquals(listOf(1003, 1004), itemsOnceShown<CommodityBean>(b.recyclerview).map { it.id })
+        // Its first three goods stand above the list of the others (none: it has three).
+        assertEquals(listOf(1003, 1004, 1019), itemsOnceShown<CommodityBean>(b.goodRecycler).map { it.id })
 
         b.sortHeader.findViewById<View>(R.id.price).performClick()
-        waitUntil { items<CommodityBean>(b.recyclerview).map { it.id } == listOf(1004, 1003) }
+        waitUntil { items<CommodityBean>(b.goodRecycler).map { it.id } == listOf(1004, 1003, 1019) }
     }
 
     @Test

@@ -105,10 +105,10 @@ class CrossActivityTest {
         assertEquals(listOf("精选", "品牌", "上新", "榜单"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val seeded = app.server.state.table("pages").where { it.str("page") == "indexMain" && it.str("plazaCode") == "5001" }.flatMap { it.objs("templates") }
         assertEquals(seeded.size, templates().size)
-        // The plaza's picture notes: its video notes are left out.
-        assertEquals(listOf("手冲咖啡入门", "北欧零食开箱"), shown<CrossSelectedFragment>(0).map { (it as NoteBean).title })
+        // The plaza's notes: its short videos are left out.
+        assertEquals(listOf("三文鱼的 5 种吃法", "手冲咖啡入门", "北欧零食开箱"), shown<CrossSelectedFragment>(0).map { (it as NoteBean).title })
         assertEquals(listOf("Fjord 海外旗舰店"), shown<CrossBrandFragment>(1).map { (it as RecommendShopBean).name })
-        assertEquals(listOf("挪威烟熏三文鱼 200g", "哥伦比亚精品咖啡豆 500g", "深海鱼油软胶囊 120 粒", "护手霜礼盒 3 支装", "Fjord", "Ginkgo"),
+        assertEquals(listOf("挪威烟熏三文鱼 200g", "哥伦比亚精品咖啡豆 500g", "深海鱼油软胶囊 120 粒", "护手霜礼盒 3 支装", "咖啡豆开箱 vlog", "Fjord", "Ginkgo"),
             shown<CrossNewsFragment>(2).map { (it as CommodityBean).goodsName })
         assertEquals(listOf("美妆", "食品"), shown<CrossRankFragment>(3).map { (it as CategoryRankBean).name })
     }

@@ -109,12 +109,15 @@ class RoomDetailActivityTest {
 
     @Test
     fun theArrowsAtTheBottomOpenTheNeighbouringPictureNotes() {
-        open("806")
+        open("805")
         val scroller = activity.findViewById<com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout>(R.id.scrollerLayout)
         scroller.scrollToBottom()
         waitUntil { activity.findViewById<View>(R.id.next_prev).visibility == View.VISIBLE }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.prev_article).visibility)
 
+        activity.findViewById<View>(R.id.next_prev).performClick()
+        waitUntil { text(R.id.title) == "手冲咖啡入门" }
+        scroller.scrollToBottom()
         activity.findViewById<View>(R.id.next_prev).performClick()
         waitUntil { text(R.id.title) == "北欧零食开箱" }
         scroller.scrollToBottom()

@@ -11,6 +11,7 @@ import com.vallalix.module_video.R
 import com.vallalix.module_video.Screens
 import com.vallalix.module_video.room.adapter.RoomFragmentAdapter
 import com.vallalix.module_video.room.fragment.DressRoomFragment
+import com.vallalix.module_video.viedo.VideoNewActivity
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.waitUntil
 import org.junit.After
@@ -60,15 +61,22 @@ class DressingRoomActivityTest {
         open()
         // The plaza's "视频" category is no tab of the dressing room.
         assertEquals(listOf("全部", "海淘", "美食"), tabs())
-        assertEquals(listOf("手冲咖啡入门", "北欧零食开箱"), feed())
+        assertEquals(listOf("三文鱼的 5 种吃法", "手冲咖啡入门", "北欧零食开箱"), feed())
     }
 
     @Test
-    fun videoNotesAreLeftOutOfACategorysFeed() {
+    fun shortVideosAreLeftOutOfACategorysFeedAndANoteWithAVideoOpensTheVideoPager() {
         open()
         select("海淘")
-        // 海淘 holds two videos and one picture note.
-        waitUntil { runCatching { feed() == listOf("北欧零食开箱") }.getOrDefault(false) }
+        // 海淘 holds two short videos and two notes, one of them with a video.
+        waitUntil { runCatching { feed() == listOf("三文鱼的 5 种吃法", "北欧零食开箱") }.getOrDefault(false) }
+        select("美食")
+        waitUntil { runCatching { feed() == listOf("三文鱼的 5 种吃法", "手冲咖啡入门") }.getOrDefault(false) }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<DressRoomFragment>().first { it.isResumed }
+        val list = page.view!!.findViewById<RecyclerView>(R.id.recyclerview)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("805", Screens.started(VideoNewActivity::class.java).intent.getStringExtra("id"))
     }
 
     @Test

@@ -37,6 +37,8 @@ data class OrderDetailBean(
         val mobile: String = "",
         val address: String = "",
         val message: String = "",
+        val goodsPrice: Double = 0.0,
+        val orderPrice: Double = 0.0,
         val actualPrice: Double = 0.0,
         val freightPrice: Double = 0.0,
         val couponPrice: Double = 0.0,
