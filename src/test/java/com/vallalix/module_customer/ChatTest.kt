@@ -47,6 +47,7 @@ class ChatTest {
         val chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
         waitUntil { chat.get().findViewById<TextView>(R.id.tv_title).text.toString() == "宁波总店智能客服" }
         assertEquals("法式碎花连衣裙", chat.get().findViewById<TextView>(R.id.tvGood).text.toString())
+        chat.get().awaitHistory()
         chat.get().findViewById<View>(R.id.btnGood).performClick()
         val rows = chat.get().findViewById<View>(R.id.rv_content)
         waitUntil { texts(rows).containsAll(listOf("法式碎花连衣裙", "您好，请问关于这件商品您想了解什么？")) }
@@ -69,6 +70,7 @@ class ChatTest {
         // 9004: goods 89.00 and freight 10.00.
         waitUntil { chat.get().findViewById<TextView>(R.id.tvGoodPrice).text.isNotEmpty() }
         assertEquals("共1件商品：合计￥：99.00", chat.get().findViewById<TextView>(R.id.tvGoodPrice).text.toString())
+        chat.get().awaitHistory()
         chat.get().findViewById<View>(R.id.btnGood).performClick()
         waitUntil { "共1件商品：合计 ¥ 89.00" in texts(chat.get().findViewById(R.id.rv_content)) }
         chat.pause().stop().destroy()
@@ -81,6 +83,7 @@ class ChatTest {
         RouterUtil.pushCustomerActivity("0000", "101")
         val chat = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
         waitUntil { chat.get().findViewById<TextView>(R.id.tv_title).text.toString() == "宁波总店智能客服" }
+        chat.get().awaitHistory()
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg")
         FileOutputStream(picture).use { Bitmap.createBitmap(490, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
 

@@ -23,8 +23,12 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.str
 
-/** Types text into the chat's input bar and sends it. */
+/** Waits until the chat has its first page of history: until then it sends nothing (ChatPresenter.sendMessage). */
+fun Activity.awaitHistory() = waitUntil { findViewById<RecyclerView>(R.id.rv_content).adapter != null }
+
+/** Types text into the chat's input bar and sends it, once the chat can send. */
 fun Activity.sendText(text: String) {
+    awaitHistory()
     val input = findViewById<InputLayout>(R.id.chat_input_layout)
     input.findViewById<EditText>(KitR.id.chat_message_input).setText(text)
     input.findViewById<View>(KitR.id.send_btn).performClick()
