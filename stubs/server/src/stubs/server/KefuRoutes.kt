@@ -533,9 +533,9 @@ object KefuRoutes : RouteModule {
             .put("goodsList", OrderRoutes.listGoods(o))
 
     private fun State.ordersOf(userId: Int, filter: (JsonObject) -> Boolean = { true }) =
-        table("orders").where { it.int("userId") == userId && filter(it) }.sortedByDescending { it.str("addTime") }
+        table("orders").where { it.int("userId") == userId && filter(it) }.sortedByDescending { it.long("addTime") }
 
-    private fun orderPage(state: State, list: List<JsonObject>, pageNum: Int, pageSize: Int): JsonObject {
+    private fun orderPage(list: List<JsonObject>, pageNum: Int, pageSize: Int): JsonObject {
         val p = page(list, pageNum, pageSize)
         return jsonObj("records" to jsonArr(p.data.map { record(it) }), "total" to p.count)
     }
@@ -552,13 +552,13 @@ object KefuRoutes : RouteModule {
                 .maxByOrNull { it.str("gmtUpdate") + "%08d".format(it.int("id")) }?.int("cUserID") ?: return ok(jsonObj("records" to JsonArray(), "total" to 0))
         } else user.int("id")
         val list = state.ordersOf(userId) { it.str("plazaCode") == plazaCode && it.int("shopId") == shopID }
-        return ok(orderPage(state, list, req.queryInt("pageNum", 1), req.queryInt("pageSize", 20)))
+        return ok(orderPage(list, req.queryInt("pageNum", 1), req.queryInt("pageSize", 20)))
     }
 
     fun customerOrders(req: Req): MockResponse {
         req.agent()
         val body = req.json()
-        return ok(orderPage(req.state, req.state.ordersOf(body.int("cOriUserID")), body.int("pageNum", 1), body.int("pageSize", 20)))
+        return ok(orderPage(req.state.ordersOf(body.int("cOriUserID")), body.int("pageNum", 1), body.int("pageSize", 20)))
     }
 
     /** The goods pages the customer opened (the statistics reports of GoodsDetail), by day, newest first. */
