@@ -34,11 +34,11 @@ object ImageHeightCal {
         }
 
         // Splitting on "." as well drops a trailing extension, so "400x300.jpg" yields 400 and
-        // 300; non-numeric parts throw.
+        // 300; non-numeric parts return -2.
         val list = size.split("x",".")
         if (list.size >= 2) {
-            width = list[0].toDouble()
-            height =  list[1].toDouble()
+            width = list[0].toDoubleOrNull() ?: return -2
+            height =  list[1].toDoubleOrNull() ?: return -2
         } else {
             return  -2
         }
