@@ -16,10 +16,10 @@ class NumberUtilTest {
     }
 
     @Test
-    fun discountIsTheRatioRoundedToOneDecimalInTenths() {
-        assertEquals("8.0", NumberUtil.getDiscount(79.0, 100.0))
+    fun discountIsTheRatioInTenthsRoundedToOneDecimal() {
+        assertEquals("7.9", NumberUtil.getDiscount(79.0, 100.0))
         assertEquals("10.0", NumberUtil.getDiscount(100.0, 100.0))
-        assertEquals("3.0", NumberUtil.getDiscount(25.0, 100.0))
-        assertEquals("2.0", NumberUtil.getDiscount(24.0, 100.0))
+        assertEquals("2.5", NumberUtil.getDiscount(25.0, 100.0))
+        assertEquals("2.4", NumberUtil.getDiscount(24.0, 100.0))
     }
 }

@@ -72,7 +72,7 @@ class AdaptersTest {
         assertTrue(Host.routedTo("/goods/related"))
 
         val rows = list(GoodsAdapter(R.layout.adapter_goods_list).apply { setList(goods) })
-        assertEquals("7.0折", text(rows, 0, R.id.disCount).text.toString())
+        assertEquals("6.7折", text(rows, 0, R.id.disCount).text.toString())
         val found = list(NoFindGoodsAdapter(R.layout.adapter_goods_list).apply { setList(goods) })
         assertEquals("已售187件", text(found, 0, R.id.sold).text.toString())
         val search = list(SearchGoodsAdapter().apply { setList(goods) })

@@ -42,14 +42,13 @@ object NumberUtil {
      * 获取折扣 10折是不打折
      */
     fun getDiscount(minCurPrice: Double, minOriPrice: Double): String {
-        // Ratio is rounded half up to one decimal before scaling, e.g. 79/100 gives 0.8 and then
-        // "8.0"; a zero original price throws ArithmeticException.
-        val discount = (BigDecimal(minCurPrice).divide(
+        // Ratio is scaled by 10 and then rounded half up to one decimal, e.g. 79/100 gives
+        // "7.9"; a zero original price throws ArithmeticException.
+        val discount = (BigDecimal(minCurPrice).multiply(BigDecimal(10)).divide(
             BigDecimal(minOriPrice),
             1,
             RoundingMode.HALF_UP
         ))
-            .multiply(BigDecimal(10))
             .toString()
 
         return discount
