@@ -39,7 +39,7 @@ class PictureSaveUtil private constructor() {
             .downloadOnly() //异步执行图片下载逻辑，并且只将图片下载到本地缓存，不加载到内存。
             .load(url)
             .listener(object : RequestListener<File> { //通过listener(RequestListener<File>)获取图片下载后的回调接口。
-                override fun onLoadFailed(e: GlideException?, model: Any, target: Target<File>, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<File>, isFirstResource: Boolean): Boolean {
                     // Returning false lets Glide go on to its own failure handling after the
                     // toast.
                     Log.e("保存失败", e.toString())
