@@ -2,6 +2,7 @@ package com.tortalio.personal
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
@@ -88,13 +89,24 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     inner class JsBridge {
         @JavascriptInterface
         fun getData(data: String?) {
-            intent.putExtra("ticket", data)
-            setResult(101, intent)
-            finish()
+            runOnUiThread {
+                if (!isTrustedOrigin(mBinding?.webView?.url)) return@runOnUiThread
+                intent.putExtra("ticket", data)
+                setResult(101, intent)
+                finish()
+            }
         }
     }
 
+    private fun isTrustedOrigin(pageUrl: String?): Boolean {
+        val start = Uri.parse(intent.extras?.getString("url") ?: return false)
+        val page = Uri.parse(pageUrl ?: return false)
+        return start.scheme != null && start.scheme == page.scheme &&
+            start.host == page.host && start.port == page.port
+    }
+
     private fun showLoad(msg: String = "正在加载") {
+        if (::loadingPopup.isInitialized) loadingPopup.dismiss()
         loadingPopup = XPopup.Builder(this@WebViewActivity)
             .dismissOnBackPressed(false)
             .asLoading(msg)
