@@ -341,6 +341,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 // hasBind "0" sends the user to the bind screen with the openId and stores no auth
                 // data; any other value counts as bound and goes on to fetch the member info.
                 if (data.hasBind == "0") {//未绑定微信
+                    dismissLoad()
                     RouterUtil.pushBindWeChat(data.openId)
                 } else {
                     saveAuthBean(data)

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -116,6 +117,8 @@ class LoginActivityTest {
         weChatAnswers("wx-code-2")
         val bind = nextStarted()
         assertEquals(RegisterActivity::class.java.name, bind.component!!.className)
+        // The loading popup the WeChat answer opened on the login screen is closed.
+        waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing } }
         val openId = app.server.state.weChatOpenIds["wx-code-2"]
         assertEquals(openId, bind.getStringExtra("openId"))
         val register = Personal.open<RegisterActivity>(bind)
