@@ -274,10 +274,15 @@ class RegisterActivity() : BaseActivity<ActivityRegisterBinding>(), Parcelable {
             // MainScope is not tied to this activity, so the launch keeps running after the
             // activity is destroyed.
             MainScope().launch {
-                val plazaList = withContext(Dispatchers.Default) {
-                    val initRetrofit = RetrofitManager.initRetrofit()
-                    val homeService = initRetrofit.getService(HomeService::class.java)
-                    homeService.getPlazaList("")
+                val plazaList = try {
+                    withContext(Dispatchers.Default) {
+                        val initRetrofit = RetrofitManager.initRetrofit()
+                        val homeService = initRetrofit.getService(HomeService::class.java)
+                        homeService.getPlazaList("")
+                    }
+                } catch (e: Exception) {
+                    Log.e("getPlazaList", e.toString())
+                    return@launch
                 }
                 plazaList.data?.run {
                     XPopup.Builder(this@RegisterActivity).asCenterList("", this.map { it.plazaName }.toTypedArray()) { position, text ->
