@@ -59,10 +59,15 @@ class PlazaPopView(context: Context) : BottomPopupView(context) {
         recyclerView.adapter = plazaListAdapter
         //请求厂区接口
         MainScope().launch {
-            val result = service.getPlazaList()
-            // A null data field leaves the list empty. Each onCreate appends the whole response,
-            // so rows are added rather than replaced.
-            result.data?.let { plazaListAdapter.addData(it as MutableCollection<PlazaBean>) }
+            try {
+                val result = service.getPlazaList()
+                // A null data field leaves the list empty. Each onCreate appends the whole response,
+                // so rows are added rather than replaced.
+                result.data?.let { plazaListAdapter.addData(it as MutableCollection<PlazaBean>) }
+            } catch (e: Exception) {
+                // A failed request leaves the list empty.
+                e.printStackTrace()
+            }
         }
     }
 
