@@ -65,7 +65,7 @@ class MemberFragment : BaseFragment<FragmentPersonalBinding>() {
         val refreshLayout = mBinding!!.refreshLayout
         refreshLayout.setOnRefreshListener {
             // Pull-to-refresh only re-posts the login state; the actual reloads happen in the
-            // login observer, and the spinner is stopped when order info arrives.
+            // login observer, and the spinner is stopped when order info arrives or on logout.
             mViewModel.setIsLogin(isLogin())
         }
         //我的资产
@@ -216,22 +216,30 @@ class MemberFragment : BaseFragment<FragmentPersonalBinding>() {
                 // end of a refresh.
                 requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 // Each badge is filled and shown only when its count is non-zero; a zero count
-                // leaves the badge as it already was.
+                // hides the badge.
                 if (data.orderTodo.toPay != 0) {
                     order.noPayNumber.text = data.orderTodo.toPay.toString()
                     order.noPayNumber.visibility = View.VISIBLE
+                } else {
+                    order.noPayNumber.visibility = View.GONE
                 }
                 if (data.orderTodo.toShip != 0) {
                     order.toDeliveryNumber.text = data.orderTodo.toShip.toString()
                     order.toDeliveryNumber.visibility = View.VISIBLE
+                } else {
+                    order.toDeliveryNumber.visibility = View.GONE
                 }
                 if (data.orderTodo.toConfirm != 0) {
                     order.toReceiveNumber.text = data.orderTodo.toConfirm.toString()
                     order.toReceiveNumber.visibility = View.VISIBLE
+                } else {
+                    order.toReceiveNumber.visibility = View.GONE
                 }
                 if (data.orderTodo.toAftersale != 0) {
                     order.afterSaleNumber.text = data.orderTodo.toAftersale.toString()
                     order.afterSaleNumber.visibility = View.VISIBLE
+                } else {
+                    order.afterSaleNumber.visibility = View.GONE
                 }
             }
         })
@@ -325,7 +333,8 @@ class MemberFragment : BaseFragment<FragmentPersonalBinding>() {
         //用户状态
         mViewModel.login.observe(this) {
             // Logged in: account, member, order and service data are all requested, and the card
-            // title is shown. Logged out: only the card title is hidden.
+            // title is shown. Logged out: the card title and order badges are hidden and the
+            // refresh spinner is stopped.
             if (it) {
                 mViewModel.getAccountInfo()
                 mViewModel.getMemberInfo()
@@ -336,6 +345,12 @@ class MemberFragment : BaseFragment<FragmentPersonalBinding>() {
             } else {
                 requireView().findViewById<View>(R.id.personHeader)
                     .findViewById<TextView>(R.id.bgTitle).visibility = View.GONE
+                val order = mBinding!!.order
+                order.noPayNumber.visibility = View.GONE
+                order.toDeliveryNumber.visibility = View.GONE
+                order.toReceiveNumber.visibility = View.GONE
+                order.afterSaleNumber.visibility = View.GONE
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
             }
         }
 
