@@ -53,6 +53,10 @@ class PlazaFragment: BaseFragment<FragmentPlazaBinding>()  {
 
     private var   fragments = java.util.ArrayList<Fragment>()
 
+    private var sloganView: TextView? = null
+
+    private val adViews = java.util.ArrayList<View>()
+
     private val service=
         RetrofitManager.initRetrofit().getService(HomeService::class.java)
 
@@ -208,10 +212,12 @@ class PlazaFragment: BaseFragment<FragmentPlazaBinding>()  {
                 }
                 // organizationBean must already be loaded. Tapping before it arrives throws on the
                 // !!.
-                CallDialog(
-                    mPlazaViewModel.organizationBean.value!!.data!!.organization.servicePhone,
-                    activity as AppCompatActivity
-                )
+                mPlazaViewModel.organizationBean.value?.data?.organization?.servicePhone?.let { phone ->
+                    CallDialog(
+                        phone,
+                        activity as AppCompatActivity
+                    )
+                }
             }
 
             nav.setOnClickListener{
@@ -258,12 +264,13 @@ class PlazaFragment: BaseFragment<FragmentPlazaBinding>()  {
                     plazaButton.text = data.organization.showName
                     curPrice.text = data.organization.address
                     // The slogan view is added to vf before the scroll ad titles from the other
-                    // observer. Neither observer removes existing views, so each delivery appends
-                    // more.
-                    vf.addView(TextView(context).apply {
+                    // observer. Each observer removes only the views it added earlier.
+                    sloganView?.let { old -> vf.removeView(old) }
+                    sloganView = TextView(context).apply {
                         text = "随时随地,躺逛奥莱"
                         textSize =12F
-                    })
+                    }
+                    vf.addView(sloganView)
                     plazaBanner.adapter = PlazaBannerAdapter(data.contentItems)
                     plazaBanner.setUserInputEnabled(false)
                     plazaBannerInner.adapter = PlazaBannerAdapter(data.contentItems,true)
@@ -275,9 +282,11 @@ class PlazaFragment: BaseFragment<FragmentPlazaBinding>()  {
         mPlazaViewModel.scrollAdList.observe(this,object :IStateObserver<List<ScrollAdItem>>(){
             override fun onDataChange(data: List<ScrollAdItem>) {
                 super.onDataChange(data)
+              mBinding!!.vf.let { flipper -> adViews.forEach { old -> flipper.removeView(old) } }
+              adViews.clear()
               data.forEach {
                   mBinding!!.run {
-                      vf.addView(TextView(context).apply {
+                      vf.addView(TextView(context).also { v -> adViews.add(v) }.apply {
                           text = it.title
                           textSize =12F
                           val defaultJumpLink = it.defaultJumpLink
