@@ -49,10 +49,13 @@ class DivActivity : BaseActivity<ActivityDivBinding>() {
         val plazaCode: String = intent.extras?.getString("plazaCode") ?: "0000"
         if (id !== null) {
             MainScope().launch {
-                val resp: BaseResp<HomeBean> =
+                val resp: BaseResp<HomeBean> = try {
                     withContext(Dispatchers.Default) {
                         goodsService.getDiv(plazaCode, id)
                     }
+                } catch (e: Exception) {
+                    return@launch
+                }
                 resp.data?.let {
                     // An empty content list leaves the current layout unchanged.
                     if (!it.contentInfo.isEmpty()) {
