@@ -37,9 +37,11 @@ class GoodsRelatedActivity : BaseActivity<ActivityGoodsRelatedBinding>() {
         MainScope().launch {
             // The request runs off the main thread, and the run block resumes on the main thread
             // for view updates.
-            withContext(Dispatchers.Default) {
-                goodsService.getGoodsRelated(id = goodsId)
-            }.run {
+            runCatching {
+                withContext(Dispatchers.Default) {
+                    goodsService.getGoodsRelated(id = goodsId)
+                }
+            }.getOrNull()?.run {
                 data?.let {
                     if (it.data.isNotEmpty()) {
                         mBinding!!.noReleated.visibility = View.GONE
@@ -60,9 +62,13 @@ class GoodsRelatedActivity : BaseActivity<ActivityGoodsRelatedBinding>() {
             goodAdapter.loadMoreModule.loadMoreEnd()
         } else {
             MainScope().launch {
-                withContext(Dispatchers.Default) {
-                    goodsService.getGoodsRelated(id = goodsId, page = pageBean.pageNum + 1)
-                }.run {
+                runCatching {
+                    withContext(Dispatchers.Default) {
+                        goodsService.getGoodsRelated(id = goodsId, page = pageBean.pageNum + 1)
+                    }
+                }.onFailure {
+                    goodAdapter.loadMoreModule.loadMoreFail()
+                }.getOrNull()?.run {
                     // This clears the loading state before the null check, so a response with no
                     // data still ends the spinner.
                     goodAdapter.loadMoreModule.loadMoreComplete()
