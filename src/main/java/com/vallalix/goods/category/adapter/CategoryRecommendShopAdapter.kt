@@ -17,8 +17,8 @@ class CategoryRecommendShopAdapter :
     BaseQuickAdapter<RecommendShopBean, BaseViewHolder>(R.layout.adapter_recommend_shop),
     LoadMoreModule {
     /**
-     * Fills one brand card with up to three goods; slots beyond goodsList size are not touched, so
-     * a recycled view keeps the previous item's images and prices there.
+     * Fills one brand card with up to three goods; slots beyond goodsList size are cleared, so
+     * a recycled view does not keep the previous item's images and prices there.
      */
     override fun convert(holder: BaseViewHolder, item: RecommendShopBean) {
         val bgImage = holder.getView<ImageView>(R.id.bgImage)
@@ -60,6 +60,8 @@ class CategoryRecommendShopAdapter :
             minOriPrice0.text = NumberUtil.getNoMoreThanTwoDigits(item.goodsList[0].goods.minOriPrice).toString()
             // Assigning replaces all other paint flags on this view with the strike-through flag.
             minOriPrice0.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        } else {
+            clearSlot(holder, R.id.goodsPicUrl0, R.id.minCurPrice0, R.id.minOriPrice0, R.id.discountRate0)
         }
         // Slot 1 sets its struck price before its discount, the reverse of slot 0; the order has
         // no effect on the result.
@@ -83,6 +85,8 @@ class CategoryRecommendShopAdapter :
                 R.id.discountRate1,
                 NumberUtil.getNoMoreThanOneDigits(item.goodsList[1].goods.discountRate * 10).toString()+"折"
             )
+        } else {
+            clearSlot(holder, R.id.goodsPicUrl1, R.id.minCurPrice1, R.id.minOriPrice1, R.id.discountRate1)
         }
 
         // Slot 2 follows the same rules as slot 1: the current price gets a ¥ prefix, the original
@@ -107,6 +111,21 @@ class CategoryRecommendShopAdapter :
                 R.id.discountRate2,
                 NumberUtil.getNoMoreThanOneDigits(item.goodsList[2].goods.discountRate * 10).toString()+"折"
             )
+        } else {
+            clearSlot(holder, R.id.goodsPicUrl2, R.id.minCurPrice2, R.id.minOriPrice2, R.id.discountRate2)
         }
+    }
+
+    private fun clearSlot(holder: BaseViewHolder, picId: Int, curPriceId: Int, oriPriceId: Int, discountId: Int) {
+        val image = holder.getView<ImageView>(picId)
+        image.context.imageLoader.enqueue(
+            ImageRequest.Builder(image.context)
+                .data(null)
+                .target(image)
+                .build()
+        )
+        holder.setText(curPriceId, "")
+        holder.setText(oriPriceId, "")
+        holder.setText(discountId, "")
     }
 }
