@@ -455,6 +455,11 @@ class CommodityActivity :
                             .show()
                     }
                 }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    dismissLoad()
+                }
             })
             //商品详情
             detailBean.observe(this@CommodityActivity, object : IStateObserver<CommodityBean>() {
@@ -485,6 +490,7 @@ class CommodityActivity :
                         price.flex.visibility = View.VISIBLE
 
                         //设置商品标签
+                        itemTags.removeAllViews()
                         if (data.goods.keywords.isNotEmpty()) {   //有这么个可能字符串为空的情况
                             // Keywords are comma-separated. An empty string is skipped because
                             // split would give one empty tag.
@@ -666,9 +672,9 @@ class CommodityActivity :
                 IStateObserver<PageBean<CommodityBean>>() {
                 override fun onDataChange(data: PageBean<CommodityBean>) {
                     super.onDataChange(data)
-                    // Shop goods are appended, so each response adds to the list rather than
-                    // replacing it.
-                    goodViewModel.shopGoodAdapter.addData(data.data)
+                    // Shop goods are replaced, so each response shows only the current
+                    // product's shop goods.
+                    goodViewModel.shopGoodAdapter.setList(data.data)
                     mBinding!!.shopInclude.goodCount.text = data.count.toString()
                 }
             })
@@ -681,7 +687,7 @@ class CommodityActivity :
                         // The same RecyclerView serves both combo lists. Whichever observer fires
                         // last sets the title and adapter.
                         recommendCombo.adapter = goodViewModel.comboDetailAdapter
-                        goodViewModel.comboDetailAdapter.addData(data)
+                        goodViewModel.comboDetailAdapter.setList(data)
                         //设置库存
                         var stock = 0
                         // Result is the smallest stock among the sub-goods. The first item is
@@ -698,11 +704,11 @@ class CommodityActivity :
                         // Same sold-out treatment as a single product with stock 0: the no-stock
                         // button replaces the buy and coupon-buy controls.
                         if (stock == 0) {
-                            // These views are looked up by id inside the included bottom bar, the
-                            // same views reached elsewhere through commodityBottom.
+                            // The buttons are looked up by id inside the included bottom bar; the
+                            // inner bar is reached through commodityBottom, as elsewhere.
                             findViewById<View>(R.id.commodityBottom).findViewById<Button>(R.id.noStock).visibility = View.VISIBLE
                             findViewById<View>(R.id.commodityBottom).findViewById<Button>(R.id.couponBuy).visibility = View.GONE
-                            findViewById<View>(R.id.commodityBottom).findViewById<LinearLayout>(R.id.commodityBottom).visibility = View.GONE
+                            commodityBottom.commodityBottom.visibility = View.GONE
                         }
                     }
                 }
@@ -721,7 +727,7 @@ class CommodityActivity :
                         recommendCombo.adapter = goodViewModel.comboRecommendRvAdapter
                         // comboLayout stays hidden for suggested combos.
                         comboLayout.visibility = View.GONE
-                        goodViewModel.comboRecommendRvAdapter.addData(data)
+                        goodViewModel.comboRecommendRvAdapter.setList(data)
                     }
                 }
 
@@ -813,8 +819,9 @@ class CommodityActivity :
                 IStateObserver<PageBean<CommodityBean>>() {
                 override fun onDataChange(data: PageBean<CommodityBean>) {
                     super.onDataChange(data)
-                    // addData appends, so each page extends the list rather than replacing it.
-                    goodsAdapter.addData(data.data)
+                    // Page 1 replaces the list, as when the details reload in place; later pages
+                    // are appended.
+                    if (data.pageNum == 1) goodsAdapter.setList(data.data) else goodsAdapter.addData(data.data)
                     // Page 1 comes from the initial getRecommend() call, not from a load-more
                     // request, so only later pages finish a load-more cycle.
                     if (data.pageNum != 1) {

@@ -221,6 +221,9 @@ class CommodityActivityTest {
         assertEquals("Aurora 鄞州店", b.shopInclude.shopName.text.toString())
         // The offers strip shows the new goods' own: 鄞州店's coupon, no promotion.
         waitUntil { offers() == listOf(2006) }
+        // The shop's goods and the tags are the new goods' own, not added to the first goods'.
+        waitUntil { a.goodViewModel.shopGoodAdapter.data.map { it.goods.id }.let { it.isNotEmpty() && setOf(1011, 1017).containsAll(it) } }
+        assertEquals(2, b.itemTags.childCount)
     }
 
     @Test
