@@ -97,13 +97,18 @@ class PromotionPopView(
         MainScope().launch {
             // The request runs off the main thread; the result is handled back on the main thread
             // where toasts are shown.
-            val req = withContext(Dispatchers.Default) {
-                orderService.couponSubmit(
-                    CouponSubmitBody(
-                        item.id,
-                        item.sceneType
+            val req = try {
+                withContext(Dispatchers.Default) {
+                    orderService.couponSubmit(
+                        CouponSubmitBody(
+                            item.id,
+                            item.sceneType
+                        )
                     )
-                )
+                }
+            } catch (e: Exception) {
+                Log.e("couponSubmit", e.toString())
+                return@launch
             }
             val data = req.data
             // Success is shown only when at least one order id comes back; a null or empty list
