@@ -73,7 +73,7 @@ class ShopGoodsListAdapter :
         // formatting.
         holder.setText(R.id.disCount, "${NumberUtil.getNoMoreThanOneDigits(item.goods.discountRate * 10)}折")
         val visibility =
-            if (item.goods.minCurPrice == item.goods.minCurPrice) View.VISIBLE else View.GONE
+            if (item.goods.minCurPrice != item.goods.minOriPrice) View.VISIBLE else View.GONE
         holder.getView<TextView>(R.id.minOriPrice).visibility = visibility
         holder.getView<TextView>(R.id.disCount).visibility = visibility
 
