@@ -40,8 +40,12 @@ class RankActivity : BaseActivity<ActivityRankBinding>() {
         MainScope().launch {
             // The request runs off the main thread. The result is added back on the main thread,
             // and null data leaves the list unchanged.
-            val resp = withContext(Dispatchers.Default) {
-                service.getCategoryGoodsRank(plazaCode, categoryId)
+            val resp = try {
+                withContext(Dispatchers.Default) {
+                    service.getCategoryGoodsRank(plazaCode, categoryId)
+                }
+            } catch (e: Exception) {
+                return@launch
             }
             val data = resp.data ?: return@launch
             mBinding!!.container.addData(data)
