@@ -73,6 +73,7 @@ class FlashSaleFragment : BaseFragment<FragmentFlashSaleBinding>() {
                 // addData appends, so each new page extends the list; a repeated page value would
                 // duplicate rows.
                 secKillAdapter.addData(data.data)
+                secKillAdapter.loadMoreModule.loadMoreComplete()
 
             }
 
