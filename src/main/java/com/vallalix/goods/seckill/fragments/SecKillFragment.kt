@@ -55,6 +55,7 @@ class SecKillFragment : BaseFragment<FragmentSecKillBinding>() {
                     // Each page is appended, never replaced, so the list keeps growing as more
                     // pages load.
                     secKillAdapter.addData(data.data)
+                    secKillAdapter.loadMoreModule.loadMoreComplete()
                 }
             })
         }
