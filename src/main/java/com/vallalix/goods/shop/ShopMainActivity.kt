@@ -50,11 +50,10 @@ class ShopMainActivity : BaseActivity<ActivityShopMainBinding>(), BottomNavigati
 
     private val shopMainViewModel: ShopMainViewModel by viewModel()
     /**
-     * The loading popup must have been shown before this is called. Otherwise the lateinit
-     * property throws.
+     * Does nothing when the loading popup has not been shown in this activity instance.
      */
     private fun dismissLoad() {
-        loadingPopup.dismiss()
+        if (::loadingPopup.isInitialized) loadingPopup.dismiss()
     }
 
     private lateinit var loadingPopup: LoadingPopupView
@@ -499,10 +498,20 @@ class ShopMainActivity : BaseActivity<ActivityShopMainBinding>(), BottomNavigati
             detailLiveData.observe(
                 this@ShopMainActivity,
                 object : IStateObserver<ShopDetailBean>() {
+                    override fun onDataEmpty() {
+                        super.onDataEmpty()
+                        dismissLoad()
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        dismissLoad()
+                    }
+
                     override fun onDataChange(data: ShopDetailBean) {
                         super.onDataChange(data)
-                        // The loading popup opened in loadData is closed only here, when shop
-                        // detail arrives.
+                        // The loading popup opened in loadData is closed when the shop detail
+                        // request ends.
                         dismissLoad()
                         mBinding!!.let { binding ->
                             if (data.data.livePicUrl.isNotEmpty()) {
