@@ -26,8 +26,9 @@ class SpeciesViewModel(private val repo: GoodsRepo) : BaseViewModel() {
      * Runs on Dispatchers.IO; the repo call receives the LiveData and posts the result into it.
      */
     fun getBrandList(searchValue: String = "") {
+        val liveData = brandSpeciesLiveData
         viewModelScope.launch(Dispatchers.IO) {
-            repo.getBrandList(searchValue,brandSpeciesLiveData)
+            repo.getBrandList(searchValue,liveData)
         }
     }
 
