@@ -29,10 +29,11 @@ class BrandBottomNav : LinearLayout {
         // 0 is also the goods index.
         mBinding.brandImage.setOnClickListener {
             //首页坐标
-            currentIndex = 0
+            // No tab is current afterwards, so the next tab tap always recolours and notifies.
+            currentIndex = -1
             // bottomNavViewOnClick is lateinit; a tap before setBottomNavViewOnClick throws
             // UninitializedPropertyAccessException.
-            bottomNavViewOnClick.bottomNavViewOnClick(currentIndex)
+            bottomNavViewOnClick.bottomNavViewOnClick(0)
         }
 
 
