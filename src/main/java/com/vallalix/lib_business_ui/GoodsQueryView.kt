@@ -159,11 +159,11 @@ class GoodsQueryView(
 
                                     val t = textView.layoutParams as FlexboxLayout.LayoutParams
 
-                                    // getDimension already returns pixels, so dp2px scales the
-                                    // value a second time.
-                                    val dp5 = ConvertUtils.dp2px(resources.getDimension(R.dimen.dp_5))
+                                    // getDimensionPixelSize already returns pixels, so no
+                                    // further scaling is applied.
+                                    val dp5 = resources.getDimensionPixelSize(R.dimen.dp_5)
 
-                                    t.width = ConvertUtils.dp2px(resources.getDimension(R.dimen.goods_query_width))
+                                    t.width = resources.getDimensionPixelSize(R.dimen.goods_query_width)
 
                                     textView.setPadding(dp5, 0, dp5, dp5)
                                     textView.text = data["name"].toString()
