@@ -112,13 +112,16 @@ class AdaptersTest {
         }
         // The board's rows list three goods each: categories with fewer only as pictures at the top.
         val (pictures, rows) = all.partition { it.items.size < 3 }
-        val ranks = pictures.take(3) + rows
+        val ranks = pictures.take(3) + rows + rows[0].copy(items = rows[0].items.take(1))
         val adapter = CategoryRankAdapter().apply { setList(ranks) }
         val rv = list(adapter) { StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL) }
         assertEquals(listOf(0, 0, 0) + List(ranks.size - 3) { 1 }, (ranks.indices).map { adapter.getItemViewType(it) })
         val fourth = ranks[3].items
         assertEquals("¥" + fourth[0].minCurPrice.toInt(), text(rv, 3, R.id.textCur0).text.toString())
         assertTrue((rv.findViewHolderForAdapterPosition(3)!!.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan)
+        // A row whose ranking holds a single goods shows it and leaves the other two slots empty.
+        val single = ranks.size - 1
+        assertEquals("¥" + rows[0].items[0].minCurPrice.toInt() to "", text(rv, single, R.id.textCur0).text.toString() to text(rv, single, R.id.textCur1).text.toString())
     }
 
     @Test

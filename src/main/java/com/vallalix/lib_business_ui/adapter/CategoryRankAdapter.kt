@@ -80,26 +80,29 @@ class CategoryRankAdapter : BaseProviderMultiAdapter<CategoryRankBean>(), LoadMo
                 bgView.load(item.rankBgPicUrl)
                 // 排名商品
                 if (item.items.isNotEmpty()) {
+                    // A ranking may hold fewer than three goods; the slots left over are cleared.
+                    val goods1 = item.items.getOrNull(1)
+                    val goods2 = item.items.getOrNull(2)
                     val image0 = helper.getView<ImageView>(R.id.image0)
                     image0.load(item.items[0].goodsPicUrl)
                     val image1 = helper.getView<ImageView>(R.id.image1)
-                    image1.load(item.items[1].goodsPicUrl)
+                    image1.load(goods1?.goodsPicUrl)
                     val image2 = helper.getView<ImageView>(R.id.image2)
-                    image2.load(item.items[2].goodsPicUrl)
+                    image2.load(goods2?.goodsPicUrl)
                     helper.setText(R.id.textCur0, "¥"+NumberUtil.getNoMoreThanOneDigits(item.items[0].minCurPrice))
-                    helper.setText(R.id.textCur1, "¥"+NumberUtil.getNoMoreThanOneDigits(item.items[1].minCurPrice))
-                    helper.setText(R.id.textCur2, "¥"+NumberUtil.getNoMoreThanOneDigits(item.items[2].minCurPrice))
+                    helper.setText(R.id.textCur1, goods1?.let { "¥"+NumberUtil.getNoMoreThanOneDigits(it.minCurPrice) })
+                    helper.setText(R.id.textCur2, goods2?.let { "¥"+NumberUtil.getNoMoreThanOneDigits(it.minCurPrice) })
                     helper.setText(R.id.textOri0,"¥"+ NumberUtil.getNoMoreThanOneDigits(item.items[0].minOriPrice))
-                    helper.setText(R.id.textOri1, "¥"+NumberUtil.getNoMoreThanOneDigits(item.items[1].minOriPrice))
-                    helper.setText(R.id.textOri2, "¥"+NumberUtil.getNoMoreThanOneDigits(item.items[2].minOriPrice))
+                    helper.setText(R.id.textOri1, goods1?.let { "¥"+NumberUtil.getNoMoreThanOneDigits(it.minOriPrice) })
+                    helper.setText(R.id.textOri2, goods2?.let { "¥"+NumberUtil.getNoMoreThanOneDigits(it.minOriPrice) })
                     // Assigning the flags, rather than adding to them, leaves strike-through as
                     // the only paint flag on these views.
                     helper.getView<TextView>(R.id.textOri0).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                     helper.getView<TextView>(R.id.textOri1).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                     helper.getView<TextView>(R.id.textOri2).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                     helper.setText(R.id.textDis0, "${NumberUtil.getDiscount(item.items[0].minCurPrice, item.items[0].minOriPrice)}折")
-                    helper.setText(R.id.textDis1, "${NumberUtil.getDiscount(item.items[1].minCurPrice, item.items[1].minOriPrice)}折")
-                    helper.setText(R.id.textDis2, "${NumberUtil.getDiscount(item.items[2].minCurPrice, item.items[2].minOriPrice)}折")
+                    helper.setText(R.id.textDis1, goods1?.let { "${NumberUtil.getDiscount(it.minCurPrice, it.minOriPrice)}折" })
+                    helper.setText(R.id.textDis2, goods2?.let { "${NumberUtil.getDiscount(it.minCurPrice, it.minOriPrice)}折" })
                 }
             }
         }
