@@ -34,7 +34,7 @@ class GoodsAdapter(val layoutIds: Int = R.layout.adapter_goods) :
         if (layoutIds == R.layout.adapter_goods) {
             Log.e("RecommendEnum", item.sceneType.toString())
             // Shop, plaza, image and prices are set only for HOT, GOODS and HOT_NEW scene types;
-            // other items keep whatever a recycled holder showed before.
+            // for other items these views are cleared.
             if (item.sceneType == RecommendEnum.HOT.sceneType || item.sceneType == RecommendEnum.GOODS.sceneType || item.sceneType == RecommendEnum.HOT_NEW.sceneType) {
                 Log.e("RecommendEnum", "测试")
                 holder.setText(R.id.shopName, item.goods.shop.name)
@@ -78,6 +78,13 @@ class GoodsAdapter(val layoutIds: Int = R.layout.adapter_goods) :
                 // adding strike-through to them.
                 minOriPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 minOriPrice.text = price
+            } else {
+                holder.setText(R.id.shopName, "")
+                holder.setText(R.id.plazaName, "")
+                holder.getView<ImageView>(R.id.picUrl).load(null as String?)
+                holder.setText(R.id.authorName, "")
+                holder.setText(R.id.discount, "")
+                holder.setText(R.id.minOriPrice, "")
             }
 
             // The find click is bound for every item in this layout, even those whose scene type
