@@ -45,7 +45,7 @@ class SearchGoodsAdapter(val layoutIds:Int = R.layout.adapter_goods)  : BaseQuic
                     holder.setText(R.id.sold, "已售${item.goods.sold}件")
                 } else holder.setVisible(R.id.sold, false)
                 holder.setGone(R.id.find, true)
-                holder.setGone(R.id.sold, false)
+                if (item.goods.sold > 0) holder.setGone(R.id.sold, false)
                 var builder: SpannableString
                 // 缩小价格前的“¥”符号
                 builder = SpannableString("¥" + NumberUtil.getNoMoreThanTwoDigits(item.goods.minCurPrice))
