@@ -53,9 +53,9 @@ class ShopListAdapter : BaseQuickAdapter<CommodityBean, BaseViewHolder>(R.layout
             holder.getView<TextView>(R.id.disCount).apply {
                 // discountRate is scaled by ten for the label, e.g. 0.75 gives "7.5折".
                 text="${NumberUtil.getNoMoreThanOneDigits(item.goods.discountRate*10)}折"
-                visibility=if(item.goods.minCurPrice==item.goods.minCurPrice)View.VISIBLE else View.GONE
+                visibility=if(item.goods.minCurPrice!=item.goods.minOriPrice)View.VISIBLE else View.GONE
             }
-            holder.getView<TextView>(R.id.minOriPrice).visibility=if(item.goods.minCurPrice==item.goods.minCurPrice)View.VISIBLE else View.GONE
+            holder.getView<TextView>(R.id.minOriPrice).visibility=if(item.goods.minCurPrice!=item.goods.minOriPrice)View.VISIBLE else View.GONE
 
         }
     }
