@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallalix.lib_business_ui.R;
@@ -142,7 +143,14 @@ public class LinkageRecyclerView<T extends BaseGroupedItem.ItemInfo> extends Lin
         LinearLayoutManager manager = (LinearLayoutManager) secondaryList.getLayoutManager();
         if (scrollSmoothly) {
             scrollingToGroup = true;
-            secondaryList.smoothScrollToPosition(position);
+            LinearSmoothScroller scroller = new LinearSmoothScroller(getContext()) {
+                @Override
+                protected int getVerticalSnapPreference() {
+                    return SNAP_TO_START;
+                }
+            };
+            scroller.setTargetPosition(position);
+            manager.startSmoothScroll(scroller);
         } else {
             manager.scrollToPositionWithOffset(position, 0);
         }
