@@ -128,12 +128,20 @@ class IndexBrandMajorProvider : BaseItemProvider<HomeBean>() {
     fun loadData(pageNum: Int = 1) { //默认打开第一页面
         MainScope().launch {
             //放在后台线程请求 ，主线程更新流程
-            val reapponse = withContext(Dispatchers.Default) {
-                homeService.getBrandMajor(pageNum, "0000")
+            val reapponse = try {
+                withContext(Dispatchers.Default) {
+                    homeService.getBrandMajor(pageNum, "0000")
+                }
+            } catch (e: Exception) {
+                return@launch
             }
             // A null response body leaves pageBean and the images unchanged.
             if (reapponse.data != null) {
                 pageBean = reapponse.data!!
+                imageList.forEach {
+                    it.load(null as String?)
+                    it.setOnClickListener(null)
+                }
                 pageBean.data.forEach { contentInfoBean ->
                     val index = pageBean.data.indexOf(contentInfoBean)
                     val view = imageList[index]
