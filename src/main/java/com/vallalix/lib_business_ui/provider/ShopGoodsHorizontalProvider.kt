@@ -31,8 +31,8 @@ import kotlinx.coroutines.withContext
 class ShopGoodsHorizontalProvider : BaseItemProvider<HomeBean>() {
 	val service: GoodsService = RetrofitManager.initRetrofit().getService(GoodsService::class.java)
 	/**
-	 * Held per provider instance, so every row this provider binds shares one fetched list; once
-	 * it is filled, later binds skip the fetch and add no child views.
+	 * Held per provider instance and holds the most recently fetched list; each row's view records
+	 * which plan it shows and fetches again when that differs.
 	 */
 	val pageBean = PageBean<CommodityBean>()
 	
@@ -49,15 +49,25 @@ class ShopGoodsHorizontalProvider : BaseItemProvider<HomeBean>() {
 	
 	fun getData(homeBean: HomeBean, root: LinearLayout) {
 		Log.e("Provider", pageBean.data.size.toString())
-		// Fetch only while nothing has been loaded yet
-		if (pageBean.data.size == 0){
+		val key = "${homeBean.templateId}-${homeBean.planId}"
+		// Fetch only when this row's view does not already hold this plan's goods
+		if (root.getTag(R.id.root) != key){
+			root.setTag(R.id.root, key)
 			// Runs on the main thread so that inflating and adding views after withContext happens
 			// there; only the network call moves to Dispatchers.Default.
 			MainScope().launch {
-				val it = withContext(Dispatchers.Default) {
-					// Only page 1 is requested.
-					service.queryGoodsList("0000", homeBean.templateId.toString(), homeBean.planId.toString(), 1)
+				val it = try {
+					withContext(Dispatchers.Default) {
+						// Only page 1 is requested.
+						service.queryGoodsList("0000", homeBean.templateId.toString(), homeBean.planId.toString(), 1)
+					}
+				} catch (e: Exception) {
+					Log.e("Provider", "queryGoodsList failed", e)
+					if (root.getTag(R.id.root) == key) root.setTag(R.id.root, null)
+					return@launch
 				}
+				// The view may have been rebound to another plan in the meantime
+				if (root.getTag(R.id.root) != key) return@launch
 				it.data?.let { it ->
 					pageBean.data = it.data
 					pageBean.pages = it.pages
@@ -65,6 +75,9 @@ class ShopGoodsHorizontalProvider : BaseItemProvider<HomeBean>() {
 					pageBean.pageNum = it.pageNum
 					pageBean.pageSize = it.pageSize
 					
+					for (i in root.childCount - 1 downTo 0) {
+						if (root.getChildAt(i).getTag(R.id.root) != null) root.removeViewAt(i)
+					}
 					val inflater = LayoutInflater.from(BaseApplication.context)
 					it.data.forEach {
 						// Inflated without a parent, so the item root's XML layout params are
@@ -105,6 +118,7 @@ class ShopGoodsHorizontalProvider : BaseItemProvider<HomeBean>() {
 						childView.findViewById<TextView>(R.id.disCount).text =
 							NumberUtil.getDiscount(it.goods.minCurPrice, it.goods.minOriPrice).toString() + "折"
 						
+						childView.setTag(R.id.root, key)
 						root.addView(childView)
 						
 						// Captures this commodity, so each child opens its own detail page.
