@@ -56,12 +56,16 @@ class ShopGoodsListProvider : BaseItemProvider<HomeBean>() {
 		// Fetch only while the adapter is still empty
 		if (shopListAdapter.data.size == 0) {
 		MainScope().launch {
+			try {
 			val it = withContext(Dispatchers.Default) {
 				// Only page 1, with 20 items, is loaded.
 				service.queryGoodsList("0000", homeBean.templateId.toString(), homeBean.planId.toString(), 1, 20)
 			}
 			it.data?.let { it ->
 				shopListAdapter.addData(it.data)
+			}
+			} catch (e: Exception) {
+				e.printStackTrace()
 			}
 		}
 	}
