@@ -37,14 +37,14 @@ class ShopHeatAreaProvider : BaseItemProvider<HomeBean>() {
             /* 处理宽高 */
             val picUrl = it.picUrl
             // Size segment between the last "@" and the last "."
-            val picSize = if (picUrl.isNotEmpty()) {
+            val picSize = if (picUrl.isNotEmpty() && picUrl.contains("@")) {
                 picUrl.substring(picUrl.lastIndexOf("@"), picUrl.lastIndexOf("."))
             } else {
                 ""
             }
             // The part after the last "x" is the image height in design pixels, e.g. "@750x400"
-            // gives 400; no size segment gives 0.
-            val picData = if (picSize.isNotEmpty()) picSize.split("x").last().toInt() else 0
+            // gives 400; no size segment, or a non-numeric one such as "@2x", gives 0.
+            val picData = if (picSize.isNotEmpty()) picSize.split("x").last().toIntOrNull() ?: 0 else 0
             var params = shoppingWindowImageView.layoutParams as ConstraintLayout.LayoutParams
             // Scales the height from a 750-wide design to the screen width, e.g. 400 / 750 * 1080
             // = 576, rounded up.
