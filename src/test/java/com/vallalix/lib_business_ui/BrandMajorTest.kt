@@ -58,6 +58,8 @@ class BrandMajorTest {
 
         view.findViewById<View>(R.id.more).performClick()
         waitUntil { titles(view).first() == "Ginkgo" }
+        // The last page's one brand: the slots the first page filled are hidden.
+        assertEquals(listOf("Ginkgo"), titles(view))
         view.findViewById<View>(R.id.more).performClick()
         waitUntil { titles(view).first() == "Aurora" }
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.container).visibility)

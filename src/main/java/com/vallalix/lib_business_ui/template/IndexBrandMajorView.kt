@@ -130,6 +130,10 @@ class IndexBrandMajorView(
                     titleList[i].text = contendInfo.data.title
                     titleList[i].visibility = VISIBLE
                 }
+                for (i in size.until(imageList.size)) {
+                    imageList[i].visibility = INVISIBLE
+                    titleList[i].visibility = INVISIBLE
+                }
             }
             // With six or fewer items, the last row is hidden, so it only shows for items seven to
             // nine.
@@ -147,13 +151,16 @@ class IndexBrandMajorView(
         pageNum: Int,
     ) {
         MainScope().launch {
-            val respDefered = withContext(Dispatchers.Default) {
+            val respDefered = try { withContext(Dispatchers.Default) {
                 // The default plaza code "0000" calls the service without a page size; any other
                 // code asks for pages of 6.
                 if (plazaCode == "0000")
                     homeService.getBrandMajor(pageNum, "0000")
                 else
                     homeService.getBrandMajor(pageNum, plazaCode, 6)
+            } } catch (e: Exception) {
+                Log.e("refresh", "getBrandMajor failed", e)
+                return@launch
             }
             // A response with null data leaves the current content and pageBean unchanged.
             // Rendering stays on the main thread because the coroutine is launched in MainScope.
