@@ -47,8 +47,8 @@ class IndexPlazaMenuView constructor(
 
 
     fun setHomeBeam(homeBean: HomeBean) {
-        // Appends to the existing items, so binding the same view twice duplicates the menu.
-        menuAdapter.addData(homeBean.contentInfo)
+        // Replaces the existing items, so binding the same view again shows only the new menu.
+        menuAdapter.setList(homeBean.contentInfo)
     }
 
     inner class IndexPlazaMenuAdapter : BaseQuickAdapter<ContentInfoBean, BaseViewHolder>(R.layout.adapter_plaza_index_menu_item) {
