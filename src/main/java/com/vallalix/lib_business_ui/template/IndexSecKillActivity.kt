@@ -47,8 +47,8 @@ class IndexSecKillActivity @JvmOverloads constructor(
             more.setOnClickListener {
                 RouterUtil.pushIndex(homeBean.titleInfo.moreJumpLink)
             }
-            // addData appends, so calling setHomeBeam twice shows the list twice.
-            adapter.addData(homeBean.contentInfo)
+            // setList replaces the items, so calling setHomeBeam again shows the new list once.
+            adapter.setList(homeBean.contentInfo)
         }
     }
 
