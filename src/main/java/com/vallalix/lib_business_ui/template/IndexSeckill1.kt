@@ -50,8 +50,8 @@ class IndexSeckill1 @JvmOverloads constructor(
             more.setOnClickListener {
                 RouterUtil.pushIndex(homeBean.titleInfo.moreJumpLink)
             }
-            // addData appends, so repeated calls duplicate the items rather than replace them.
-            adapter.addData(homeBean.contentInfo)
+            // setList replaces the items, so repeated calls do not duplicate them.
+            adapter.setList(homeBean.contentInfo)
         }
     }
 
