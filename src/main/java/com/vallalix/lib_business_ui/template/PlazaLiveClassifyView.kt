@@ -57,8 +57,9 @@ class PlazaLiveClassifyView : LinearLayout {
     fun setHomeBeam(homeBean: HomeBean) {
 
         if (!homeBean.contentInfo.isEmpty()) {
-            // Items are appended and never cleared, so a second call adds to data and re-adds
-            // every existing item as views.
+            // Earlier items and their views are cleared first, so each call shows only this list.
+            data.clear()
+            mBinding.flex.removeAllViews()
             data.addAll(homeBean.contentInfo)
             data.forEach {
                 val textview = layoutInflater.inflate(R.layout.plaza_live_classify_view_item, null)
