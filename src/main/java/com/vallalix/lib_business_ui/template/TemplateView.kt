@@ -164,11 +164,12 @@ class TemplateView(context: Context, attrs: AttributeSet) : LinearLayout(context
     }
 
     /**
-     * Appends to the stored list, then adds views for the whole list into the container without
-     * clearing it first; calling this twice without refreshView shows the earlier items twice.
+     * Appends to the stored list, then clears the container and adds views for the whole list,
+     * so each stored item is shown once.
      */
     fun addData(list: List<HomeBean>) {
         data.addAll(list)
+        mBinding.container.removeAllViews()
         addTemplateView()
     }
 
