@@ -144,6 +144,7 @@ class CommentsAdapter : BaseQuickAdapter<CommentBean, BaseViewHolder>
         } else {
             Log.e("loadMoreComments是否隐藏", "Gone--11111")
             moreText.visibility = View.GONE
+            subContainer.removeAllViews()
         }
 
 
@@ -173,8 +174,13 @@ class CommentsAdapter : BaseQuickAdapter<CommentBean, BaseViewHolder>
         // it returns, back on the main dispatcher of MainScope. The response is not checked, so
         // the local flip happens whenever the call does not throw.
         MainScope().launch {
-            val resp = withContext(Dispatchers.Default) {
-                service.getSubCommentsFlag(favFlg)
+            val resp = try {
+                withContext(Dispatchers.Default) {
+                    service.getSubCommentsFlag(favFlg)
+                }
+            } catch (e: Exception) {
+                Log.e("CommentsAdapter", "star request failed", e)
+                return@launch
             }
             // The icon is set from the pre-toggle flag negated, before star itself is flipped
             // below. Moving the flip above this line would redraw the old state.
