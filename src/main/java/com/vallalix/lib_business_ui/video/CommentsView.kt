@@ -17,6 +17,7 @@ import com.vallalix.lib_net.bean.member.MemberInfoBean
 import com.vallalix.lib_net.bean.video.CommentBean
 import com.vallalix.lib_net.request.PublishBody
 import com.vallalix.lib_net.service.VideoService
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -47,6 +48,9 @@ class CommentsView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     var commentBean = CommentBean()
     var noteId = ""
     var plazaCode = ""
+    private val requestErrorHandler = CoroutineExceptionHandler { _, e ->
+        Log.e("CommentsView", "request failed", e)
+    }
 
     init {
         // Only these two child views report clicks; any other id in the item layout gets no
@@ -77,7 +81,7 @@ class CommentsView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         mBinding.send.setOnClickListener {
             // The field is cleared only after a successful publish, so a failed send keeps the
             // typed text for a retry.
-            MainScope().launch {
+            MainScope().launch(requestErrorHandler) {
                 val postPublish = withContext(Dispatchers.Default) {
                     val publishBody = PublishBody(
                         mBinding.editTextTextPersonName.text.toString(),
@@ -108,7 +112,7 @@ class CommentsView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
             val memberInfoBean = GsonUtils.fromJson(userInfo, MemberInfoBean::class.java)
             mBinding.user.load(memberInfoBean.memberInfo.memberAvatar)
         }
-        MainScope().launch {
+        MainScope().launch(requestErrorHandler) {
             val commentsList = withContext(Dispatchers.Default) {
                 service.getCommentsList(plazaCode, this@CommentsView.noteId, 1)
             }
@@ -125,7 +129,7 @@ class CommentsView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     }
 
     private fun loadMoreComments(id: Int, noteId: Int, pageNum: Int, position: Int) {
-        MainScope().launch {
+        MainScope().launch(requestErrorHandler) {
             val subCommentsList = withContext(Dispatchers.Default) {
                 service.getSubCommentsList(
                     plazaCode,
