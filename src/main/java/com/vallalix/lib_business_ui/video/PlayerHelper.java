@@ -136,6 +136,7 @@ public class PlayerHelper {//单例
         }
 
         // 循环所有ChildView，处理自动播放视频
+        boolean anyChecked = false;
         for (int i = 0; i <= lastVisibleItem; i++) {
             // Walks child views from index 0 up to lastVisibleItem and stops at the first missing
             // child.
@@ -167,11 +168,14 @@ public class PlayerHelper {//单例
                         return;
                     }
                 }
-                // Reached for any child without such a player; releases all players before the
-                // next child is checked.
-                MyVideoPlayer.releaseAllVideos();
+                // Reached for any child without such a player; the next child is checked.
+                anyChecked = true;
             }
 
+        }
+        // No checked child had such a player; releases all players.
+        if (anyChecked) {
+            MyVideoPlayer.releaseAllVideos();
         }
 
     }
