@@ -8,7 +8,7 @@ data class OrderCheckoutBean(
     @SerializedName("cart")
     val cart: Cart? = null,
     @SerializedName("checkedGoods")
-    val checkedGoods: MutableList<CheckedGoods?>? = mutableListOf(),
+    val checkedGoods: MutableList<Cart.CheckedGoods?>? = mutableListOf(),
     @SerializedName("available")
     val available: Boolean = false,
     @SerializedName("usableCouponId")
@@ -18,7 +18,7 @@ data class OrderCheckoutBean(
     @SerializedName("goodsTotalPrice")
     val goodsTotalPrice: Double = 0.0,
     @SerializedName("deliveryFee")
-    val deliveryFee: DeliveryFee? = null,
+    val deliveryFee: Cart.DeliveryFee? = null,
     @SerializedName("deliveryFreeFee")
     val deliveryFreeFee: Double = 0.0,
     @SerializedName("usedCoupon")
