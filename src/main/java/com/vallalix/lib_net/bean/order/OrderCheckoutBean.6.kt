@@ -7,7 +7,7 @@ data class OrderCheckoutBean(
     @SerializedName("availableCouponLength")
     private val availableCouponLength: Int,
     @SerializedName("availableCoupon")
-    private val availableCoupon: List<AvailableCoupon>,
+    private val availableCoupon: List<Cart.AvailableCoupon>,
     @SerializedName("shipType")
     private val shipType: Int,
     @SerializedName("goodsTotalPrice")
