@@ -12,6 +12,7 @@ class LocalCookieJar :CookieJar{
     private val cache: MutableList<Cookie> = ArrayList()
 
     // 此方法会在http请求之前调用
+    @Synchronized
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         val removes :MutableList<Cookie> = ArrayList()
         val matches :MutableList<Cookie> = ArrayList()
@@ -34,6 +35,7 @@ class LocalCookieJar :CookieJar{
 
     // 此方法会在HTTP响应之后调用
     //缓存Cookie
+     @Synchronized
      override  fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>){
          // Appends as-is, so a later cookie with the same name does not replace the earlier one.
          cache.addAll(cookies)
