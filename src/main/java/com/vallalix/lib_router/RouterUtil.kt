@@ -51,9 +51,9 @@ object RouterUtil {
             val plazaCode = uri.getQueryParameter("plazaCode")
             val title = uri.getQueryParameter("title")
             val openSourceName = uri.getQueryParameter("openSourceName")
-            // id, plazaCode and title are force-unwrapped here, so a link missing any of them
-            // throws NullPointerException instead of navigating. openSourceName may be absent.
-            pushActivitySpecial(id!!, plazaCode!!, title!!, openSourceName)
+            // id, plazaCode and openSourceName may be absent and are forwarded as-is. A missing
+            // title becomes the same fixed display title the page_diy branch uses.
+            pushActivitySpecial(id, plazaCode, title ?: "示例商城", openSourceName)
         } else if (url.startsWith("/customer/service")) {
             //联系商家
             pushServiceIndexActivity()
@@ -109,7 +109,7 @@ object RouterUtil {
             val plazaCode = uri.getQueryParameter("plazaCode")
             val title = uri.getQueryParameter("title")
             val openSourceName = uri.getQueryParameter("openSourceName")
-            // Unlike the activity_special branch, nothing is force-unwrapped. A missing title
+            // As in the activity_special branch, nothing is force-unwrapped. A missing title
             // becomes the fixed display title shown here.
             pushActivitySpecial(id, plazaCode, title ?: "示例商城", openSourceName)
         } else if (url.startsWith("/pages/index/goods-category")) {
