@@ -19,6 +19,7 @@ import com.vallalix.module_coupon.databinding.ActivityCouponDetailBinding
 
 import io.noties.markwon.Markwon
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -68,7 +69,7 @@ class CouponDetailActivity : BaseActivity<ActivityCouponDetailBinding>() {
         // The activity must be started with a String extra "id"; without it, this throws before
         // any request is made.
         val id = intent.getStringExtra("id")!!
-        MainScope().launch{
+        MainScope().launch(CoroutineExceptionHandler { _, _ -> }){
             // The request runs on Dispatchers.Default, and the result is applied back on the main
             // thread.
             val withContext = withContext(Dispatchers.Default){
