@@ -42,7 +42,7 @@ class CouponRangActivity : BaseActivity<ActivityCouponRangBinding>() {
 
                     }
                     R.id.phone-> {
-                        CallDialog(pageBean.data[i].phone, this@CouponRangActivity)
+                        CallDialog(couponAdapter.data[i].phone, this@CouponRangActivity)
                     }
                 }
             }
@@ -66,8 +66,13 @@ class CouponRangActivity : BaseActivity<ActivityCouponRangBinding>() {
         MainScope().launch {
             // The request runs off the main thread; the result is applied on the main thread by
             // MainScope.
-            val resultBean = withContext(Dispatchers.Default) {
-                service.getCouponRang(code.toString(), page)
+            val resultBean = try {
+                withContext(Dispatchers.Default) {
+                    service.getCouponRang(code.toString(), page)
+                }
+            } catch (e: Exception) {
+                couponAdapter.loadMoreModule.loadMoreFail()
+                return@launch
             }
             // A null data field leaves the loading view visible and adds no rows.
             resultBean.data?.let {
@@ -76,7 +81,7 @@ class CouponRangActivity : BaseActivity<ActivityCouponRangBinding>() {
                     pageBean = it
                     // Rows are appended, so each page adds to those already shown.
                     couponAdapter.addData(it.data)
-                    if (pageBean.pageNum > 1) couponAdapter.loadMoreModule.loadMoreEnd(false)
+                    if (pageBean.pageNum > 1) couponAdapter.loadMoreModule.loadMoreComplete()
                 }
             }
         }
