@@ -65,10 +65,14 @@ class MyCouponFragment : BaseFragment<FragmentMyCouponBinding>() {
                 // Pages are appended, never replaced, so each call must ask for the next page to
                 // avoid duplicate rows.
                 couponAdapter.addData(data.data)
-                // After any page beyond the first, loading more is marked finished, so at most two
-                // pages are shown.
+                // After any page beyond the first, loading more is marked finished only when the
+                // last page has been reached; otherwise the current load is marked complete.
                 if(pageBean.pageNum>1){
-                    couponAdapter.loadMoreModule.loadMoreEnd()
+                    if (pageBean.pageNum>=pageBean.pages) {
+                        couponAdapter.loadMoreModule.loadMoreEnd()
+                    } else {
+                        couponAdapter.loadMoreModule.loadMoreComplete()
+                    }
                 }
             } catch (e: Exception) {
                 ToastUtils.showLong("网络异常，请检查网络连接")
