@@ -39,7 +39,7 @@ public class WorkOrderHistoryAdapter extends BaseQuickAdapter<IssueRecordItem, B
             helper.getView(R.id.tvType).setBackgroundResource(R.drawable.bg_frame_gray_10dp);
             helper.setTextColor(R.id.tvType, 0xFF999999);
             helper.setText(R.id.tvType, "结束");
-            richText((TextView) helper.getView(R.id.tvContent), item.getRecordToName(), "no body");
+            richText((TextView) helper.getView(R.id.tvContent), item.getCreatorName(), "no body");
         } else {
             helper.getView(R.id.tvType).setBackgroundResource(R.drawable.bg_frame_green_10dp);
             helper.setTextColor(R.id.tvType, 0xFF08BF5F);
