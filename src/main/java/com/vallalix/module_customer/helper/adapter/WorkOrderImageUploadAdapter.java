@@ -38,10 +38,13 @@ public class WorkOrderImageUploadAdapter extends BaseQuickAdapter<UploadImageBea
                     }
                 });
                 break;
-            // Status 1 hides only the delete button; other views keep whatever visibility the
-            // recycled holder had.
+            // Status 1 shows the placeholder without an upload tap and hides the picture and the
+            // delete button.
             case 1:
+                helper.setGone(R.id.imPicDefault, false);
                 helper.setGone(R.id.btnPicDel, true);
+                helper.setGone(R.id.imPic, true);
+                helper.getView(R.id.imPicDefault).setOnClickListener(null);
                 break;
             case 2:
                 helper.setGone(R.id.imPic, false);
