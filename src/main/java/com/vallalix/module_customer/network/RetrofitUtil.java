@@ -17,7 +17,7 @@ public class RetrofitUtil {
     private static final String BASE_URL = System.getProperty("vallalix.server", "https://api.example/");
 
     private static final OkHttpClient httpClient = new OkHttpClient.Builder()
-            .addInterceptor(new HttpLoggingInterceptor(message -> Log.i("HttpLoggingInterceptor", message)).setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(new HttpLoggingInterceptor(message -> Log.i("HttpLoggingInterceptor", message)).setLevel(Log.isLoggable("HttpLoggingInterceptor", Log.DEBUG) ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
             .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
             .readTimeout(TIMEOUT, TimeUnit.SECONDS)
             .build();
