@@ -56,6 +56,11 @@ public enum SocketUtil {
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             super.onFailure(webSocket, t, response);
             output("failure:" + t.getMessage());
+            if (mSocket == webSocket) {
+                mSocket = null;
+                //关闭客户端轮询
+                StaticPollMsg.getInstance().stop();
+            }
         }
     }
 
