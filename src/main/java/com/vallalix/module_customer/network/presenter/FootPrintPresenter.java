@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 public class FootPrintPresenter extends BasePresenter<FootPrintContract.View> implements FootPrintContract.Presenter {
 
     /**
-     * Page of the last requested footprint batch; reset to 1 on every fresh load.
+     * Page of the last loaded footprint batch; reset to 1 on every fresh load.
      */
     private int page = 1;
     public FootPrintPresenter(FootPrintContract.View view) {
@@ -40,12 +40,13 @@ public class FootPrintPresenter extends BasePresenter<FootPrintContract.View> im
 
     @Override
     public void loadMore(String cOriUserID) {
-        // The page is incremented before the request, so a failed load-more skips that page on the
-        // next attempt.
-        addDisposable(DataManager.getFootPrint(cOriUserID,++page)
+        // The page advances only once the next page has loaded, so a failed load-more retries
+        // that page on the next attempt.
+        addDisposable(DataManager.getFootPrint(cOriUserID,page + 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    page++;
                     mView.loadMoreSuccess(response.getData(),response.getData().size() == 21);
                 }, new ApiConsumer() {
                     @Override
