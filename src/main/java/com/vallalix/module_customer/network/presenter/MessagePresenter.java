@@ -107,7 +107,7 @@ public class MessagePresenter extends TimLoginPresenter<MessageContract.View>
         ArrayList<MessageItem> list = new ArrayList<>();
         // data is only set after formatMessage succeeds, so a search before that has nothing to
         // iterate. Matching ignores case.
-        for (MessageItem item : data) {
+        for (MessageItem item : data != null ? data : new ArrayList<MessageItem>()) {
             if (item.getShopName().toLowerCase().contains(search.toLowerCase())) {
                 list.add(item);
             }
