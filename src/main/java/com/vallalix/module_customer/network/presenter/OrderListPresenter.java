@@ -33,11 +33,15 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.View> im
 
     @Override
     public void loadMore(String userId, int dialogueId) {
-        // page is advanced before the request and not rolled back on failure, so the next loadMore
-        // skips the failed page.
-        addDisposable(DataManager.getOrderList(userId, ++page, 20, dialogueId)
+        // page is advanced before the request and rolled back on failure, so the next loadMore
+        // requests the same page again.
+        final int requested = ++page;
+        addDisposable(DataManager.getOrderList(userId, requested, 20, dialogueId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(e -> {
+                    if (page == requested) page--;
+                })
                 .subscribe(r -> mView.loadMore(r.getData(), r.getData().getTotal()), new ApiConsumer() {
                     @Override
                     public void showMsg(String msg) {
