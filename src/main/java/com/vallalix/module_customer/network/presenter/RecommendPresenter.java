@@ -34,11 +34,11 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.View> im
 
     @Override
     public void loadMore() {
-        // page goes up even if the request fails, so a retry asks for the next page instead.
-        addDisposable(DataManager.getGoodList(++page, 20)
+        // page goes up only when the request succeeds, so a retry asks for the same page again.
+        addDisposable(DataManager.getGoodList(page + 1, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(r -> mView.loadMoreSuccess(r.getData().getRecords(), r.getData().getTotal()), new ApiConsumer() {
+                .subscribe(r -> { page++; mView.loadMoreSuccess(r.getData().getRecords(), r.getData().getTotal()); }, new ApiConsumer() {
                     @Override
                     public void showMsg(String msg) {
                         mView.showTip(msg);
