@@ -3,6 +3,7 @@ package com.vallalix.module_customer
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.tortalio.personal.Personal
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_customer.ui.ChatActivity
@@ -105,7 +106,14 @@ class AgentTest {
         RouterUtil.pushCustomerActivity("0000", "101")
         val shopper = Robolectric.buildActivity(ChatActivity::class.java, nextStarted()).setup()
         val rows = shopper.get().findViewById<View>(R.id.rv_content)
-        waitUntil { texts(rows).containsAll(listOf("法式碎花连衣裙", "订单号：20240601100000000101", "共1件商品：合计 ¥ 459.00", "提交评分")) }
+        waitUntil { texts(rows).containsAll(listOf("订单号：20240601100000000101", "共1件商品：合计 ¥ 459.00", "提交评分")) }
+        // The score card keeps its height though the empty score message before it was collapsed.
+        val submit = rows.findViewById<View>(R.id.tv_submit)
+        assertTrue(generateSequence(submit) { it.parent as? View }.first { it.parent === rows }.height > 0)
+        (rows as RecyclerView).scrollToPosition(0)
+        waitUntil { "法式碎花连衣裙" in texts(rows) }
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        waitUntil { "提交评分" in texts(rows) }
         rows.findViewById<View>(R.id.iv_star5).performClick()
         rows.findViewById<View>(R.id.tv_submit).performClick()
         waitUntil { "感谢您的评价" in texts(rows) }

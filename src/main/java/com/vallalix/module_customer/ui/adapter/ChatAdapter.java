@@ -142,7 +142,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatItem, BaseViewHol
         switch (payEnum){
             case MSG_ARTIFICIAL:
                 // If there is no agent name, the whole row is collapsed to zero height instead of
-                // being removed from the data. The height is never set back in this method, so a
+                // being removed from the data. The height is never set back in this branch, so a
                 // recycled holder can stay collapsed.
                 if(TextUtil.isEmpty(item.getRengongName())) {
                     RelativeLayout rlContent = helper.getView(R.id.rl_content);
@@ -186,6 +186,12 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatItem, BaseViewHol
                     helper.setText(R.id.chat_time_tv, DateTimeUtil.getTimeFormatText(new Date(item.getMsgTime() * 1000)));
                 }
                 helper.getView(R.id.msg_content_ll).setVisibility(View.VISIBLE);
+                RelativeLayout rlRow = helper.getView(R.id.rl_content);
+                ViewGroup.LayoutParams rowParams = rlRow.getLayoutParams();
+                if (rlRow.getTag(R.id.rl_content) == null)
+                    rlRow.setTag(R.id.rl_content, rowParams.height);
+                rowParams.height = (Integer) rlRow.getTag(R.id.rl_content);
+                rlRow.setLayoutParams(rowParams);
                 // Status 1 shows the sending spinner and status 3 shows the resend icon. Any other
                 // value hides both.
                 if (item.getMsgStatus() == 1) {
@@ -416,15 +422,15 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatItem, BaseViewHol
                         break;
                     }
                     // A score of 0 means not yet rated. Only then are the stars made clickable and
-                    // submit wired up. Submit sends the shared stars field, which stays 0 if no
-                    // star was tapped.
+                    // submit wired up. Submit sends the rating tapped on this card, or 0 when no
+                    // star has been tapped on it.
                     if (item.getScore().getScore() == 0) {
                         setStarsClick(ivStar1, ivStar2, ivStar3, ivStar4, ivStar5);
                         tvSubmit.setText("提交评分");
                         tvSubmit.setTextColor(ContextCompat.getColor(getContext(), R.color.green));
                         tvSubmit.setOnClickListener(v -> {
                             if (listener != null)
-                                listener.score(item.getMessageId(), item.getScore().getDialogueID() + "", stars);
+                                listener.score(item.getMessageId(), item.getScore().getDialogueID() + "", ivStar1.getTag() == null ? 0 : (Integer) ivStar1.getTag());
                         });
                     } else {
                         tvSubmit.setText("感谢您的评价");
@@ -638,7 +644,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatItem, BaseViewHol
         ivStar4.setImageResource(R.drawable.icon_star_nor);
         ivStar5.setImageResource(R.drawable.icon_star_nor);
         ivStar1.setOnClickListener(v -> {
-            stars = 1;
+            ivStar1.setTag(stars = 1);
             ivStar1.setImageResource(R.drawable.icon_star_sel);
             ivStar2.setImageResource(R.drawable.icon_star_nor);
             ivStar3.setImageResource(R.drawable.icon_star_nor);
@@ -646,7 +652,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatItem, BaseViewHol
             ivStar5.setImageResource(R.drawable.icon_star_nor);
         });
         ivStar2.setOnClickListener(v -> {
-            stars = 2;
+            ivStar1.setTag(stars = 2);
             ivStar1.setImageResource(R.drawable.icon_star_sel);
             ivStar2.setImageResource(R.drawable.icon_star_sel);
             ivStar3.setImageResource(R.drawable.icon_star_nor);
@@ -654,7 +660,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatItem, BaseViewHol
             ivStar5.setImageResource(R.drawable.icon_star_nor);
         });
         ivStar3.setOnClickListener(v -> {
-            stars = 3;
+            ivStar1.setTag(stars = 3);
             ivStar1.setImageResource(R.drawable.icon_star_sel);
             ivStar2.setImageResource(R.drawable.icon_star_sel);
             ivStar3.setImageResource(R.drawable.icon_star_sel);
@@ -662,7 +668,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatItem, BaseViewHol
             ivStar5.setImageResource(R.drawable.icon_star_nor);
         });
         ivStar4.setOnClickListener(v -> {
-            stars = 4;
+            ivStar1.setTag(stars = 4);
             ivStar1.setImageResource(R.drawable.icon_star_sel);
             ivStar2.setImageResource(R.drawable.icon_star_sel);
             ivStar3.setImageResource(R.drawable.icon_star_sel);
@@ -670,7 +676,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatItem, BaseViewHol
             ivStar5.setImageResource(R.drawable.icon_star_nor);
         });
         ivStar5.setOnClickListener(v -> {
-            stars = 5;
+            ivStar1.setTag(stars = 5);
             ivStar1.setImageResource(R.drawable.icon_star_sel);
             ivStar2.setImageResource(R.drawable.icon_star_sel);
             ivStar3.setImageResource(R.drawable.icon_star_sel);
