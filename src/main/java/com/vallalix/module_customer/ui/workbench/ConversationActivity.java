@@ -166,7 +166,7 @@ public class ConversationActivity extends BaseActivity <TimLoginPresenter<TimLog
 
     /**
      * Runs only from the profile callback. Until then tlTitle is null, and a 1008 badge event
-     * arriving earlier would hit a null tab layout.
+     * arriving earlier is ignored.
      */
     private void initViewPager() {
 
@@ -266,7 +266,7 @@ public class ConversationActivity extends BaseActivity <TimLoginPresenter<TimLog
         mCompositeDisposable.add(RxBus.getDefault().toObservableWithCode(1008, MessageCountBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((MessageCountBean bean) -> {
-                    if (bean != null) {
+                    if (bean != null && tlTitle != null) {
                         if (bean.getCount() == 0) {
                             tlTitle.hideMsg(bean.getMesType());
                         } else {
