@@ -60,11 +60,14 @@ public class IssueListFragment extends BaseFragment<IssueListPresenter> implemen
 
     @Override
     public void showIssueList(IssueListItem dataList) {
-        // An empty result leaves the adapter from the last load, so a search with no match keeps
-        // showing the old rows.
+        // An empty result clears the adapter from the last load, so a search with no match shows
+        // no rows.
         if (dataList.getTotalCount() > 0) {
             adapter = new WorkOrderAdapter(getActivity(), dataList.getIssueList());
             recyclerView.setAdapter(adapter);
+        } else {
+            adapter = null;
+            recyclerView.setAdapter(null);
         }
     }
 
