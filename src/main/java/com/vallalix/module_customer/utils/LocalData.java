@@ -29,6 +29,10 @@ public class LocalData {
         String jsonStr = JsonUtils.formatJson(SPUtils.getInstance().getString("SP_KEY_AUTH_BEAN"));
         Gson gson = new Gson();
         AuthBean authBean = gson.fromJson(jsonStr,AuthBean.class);//把gson转换为对应javabean
+        if (authBean == null) {
+            token = "";
+            return token;
+        }
         token = "Bearer " + authBean.getToken().getAccessToken() ;
         return token;
     }
