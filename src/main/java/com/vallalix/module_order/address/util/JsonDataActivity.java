@@ -65,9 +65,9 @@ public class JsonDataActivity implements View.OnClickListener {
                 break;
             }
         }
-        // province must hold at least three names. An unknown city gives -1 from indexOf, and the
-        // following get(-1) throws.
-        currPosition2 = options2Items.get(currPosition1).indexOf(province[1]);
+        // province must hold at least three names. An unknown city falls back to the first city
+        // (index 0).
+        currPosition2 = Math.max(0, options2Items.get(currPosition1).indexOf(province[1]));
         currPosition3 = options3Items.get(currPosition1).get(currPosition2).indexOf(province[2]);
 
         OptionsPickerView pvOptions = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
