@@ -315,6 +315,7 @@ class AfterSaleActivity : BaseActivity<ActivityAfterSaleBinding>() {
                 override fun onResult(result: MutableList<LocalMedia?>) {
                     // Only the first result is used because selection mode is SINGLE. The file is
                     // always sent as image/jpeg under the form field "file".
+                    if (result.isEmpty()) return
                     val file = File(result[0]!!.realPath)
                     val requestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
                     val uploadFile = MultipartBody.Part.createFormData(
