@@ -96,9 +96,9 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
             println(binding.orderDetail?.returnInfoList?.get(0)?.returnConsignee)
             println(binding.orderDetail?.returnInfoList?.get(0)?.returnAddress)
             println(binding.orderDetail?.returnInfoList?.get(0)?.returnMobile)
-            // Only an empty string is rejected here; a null shipSn passes and is sent as empty
+            // A null or empty shipSn is rejected here and never sent
             // below.
-            if(binding.shipSn==""){
+            if(binding.shipSn.isNullOrEmpty()){
                 ToastUtils.showLong("请填写物流单号")
                 return@setOnClickListener
             }
