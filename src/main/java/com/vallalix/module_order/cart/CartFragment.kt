@@ -107,7 +107,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                     .autoOpenSoftInput(true)
                     .isDarkTheme(false)
                     .asInputConfirm("修改购物车数量", null, null, "请输入购物车数量") { text ->
-                        if (RegexUtils.isMatch("^(-?[1-9]\\d*)|0$", text)) {
+                        if (RegexUtils.isMatch("^(-?[1-9]\\d*)|0$", text) && text.toIntOrNull() != null) {
                             // Only matching text reaches toInt, so the conversion does not meet
                             // letters or an empty string.
                             viewModel.postUpdate(text.toInt(), id)
