@@ -134,6 +134,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                 }
 
                 // 对应的物流信息
+                findViewById<ConstraintLayout>(R.id.express_address).visibility = View.VISIBLE
                 if (data.orderInfo.shipType == 2 && data.expressInfo.shipSn.isNotEmpty()) {
                     if (!(data.expressInfo.shipperName.isNullOrEmpty() || data.expressInfo.shipSn.isNullOrEmpty())) {
                         if (data.expressInfo.traces.isNotEmpty()) {
@@ -163,6 +164,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
                 // 收货信息
                 if (data.orderInfo.shipType == 2) {
+                    mBinding.expressDetail.visibility = View.VISIBLE
                     // Consignee, mobile and address arrive encoded and are shown only after
                     // AndroidDes3Util.decode.
                     mBinding.name.text =
