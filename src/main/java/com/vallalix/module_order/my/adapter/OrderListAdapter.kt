@@ -105,6 +105,11 @@ class OrderListAdapter : BaseQuickAdapter<Bean, BaseViewHolder>(
                 helper.setGone(R.id.pay, true)
                 helper.setGone(R.id.grey_line, true)
                 helper.setText(R.id.order_status_text, "交易关闭")
+            } else {
+                helper.setGone(R.id.time, false)
+                helper.setGone(R.id.pay, false)
+                helper.setGone(R.id.grey_line, false)
+                helper.setGone(R.id.button_list, false)
             }
             val countdownView = helper.getView<CountdownView>(R.id.time)
             countdownView.start(endTime)
@@ -118,6 +123,7 @@ class OrderListAdapter : BaseQuickAdapter<Bean, BaseViewHolder>(
             }
         } else {
             //显示预约时间
+            helper.getView<CountdownView>(R.id.time).stop()
             helper.setGone(R.id.pay, true)
             helper.setGone(R.id.time, true)
             helper.setText(R.id.actual_price, context.getString(R.string.paid) + item.actualPrice)
