@@ -126,9 +126,8 @@ class MyOrderFragment : BaseFragment<FragmentMyOrderBinding>() {
                 (mBinding!!.recyclerView.adapter as OrderListAdapter).loadMoreModule.loadMoreEnd()
                 return
             }
-            // The name filter is not passed here, so later pages are requested with getOrderList's
-            // default for it, not the current search name.
-            viewModel.getOrderList(this.pageNum + 1, showType)
+            // The current search name is passed, so later pages keep the same name filter.
+            viewModel.getOrderList(this.pageNum + 1, showType, name)
         }
 
     }
