@@ -166,7 +166,7 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>() {
                     super.onDataChange(data)
                     Log.e("onDataChange",data.toString())
                     // The shop card is shown only when the shop has a background picture;
-                    // otherwise the visibility stays as it was.
+                    // otherwise the card is hidden.
                     if (data.shop.bgPicUrl.isNotEmpty()){
                         mBinding!!.run {
 
@@ -184,6 +184,9 @@ class SearchGoodsActivity : BaseActivity<ActivitySearchGoodsBinding>() {
                             }
                         }
 
+                    } else {
+                        mBinding!!.shopContainer.visibility=View.GONE
+                        mBinding!!.shopContainerSpace.visibility=View.GONE
                     }
                 }
 
