@@ -1,5 +1,6 @@
 package com.vallalix.module_search.order
 
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -12,6 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tortalio.common.base.BaseApplication
 import com.vallalix.lib_net.bean.order.OrderItemPaidBean
 import com.vallalix.module_search.R
+import java.util.IdentityHashMap
 
 /**
  * Each row shows one paid-order item; LoadMoreModule supplies the paging footer driven by
@@ -21,6 +23,8 @@ class OrderListAdapter : BaseQuickAdapter<OrderItemPaidBean, BaseViewHolder>(R.l
     LoadMoreModule {
 
     private val inflate = LayoutInflater.from(BaseApplication.context)
+
+    private val firstBindTime = IdentityHashMap<OrderItemPaidBean, Long>()
 
     /**
      * Rebuilds the goods rows from scratch on every bind, since recycled holders still hold the
@@ -64,7 +68,8 @@ class OrderListAdapter : BaseQuickAdapter<OrderItemPaidBean, BaseViewHolder>(R.l
 
             // Remaining pay time comes from the server's own current time, so a wrong device clock
             // does not shift it.
-            val surplusTime: Long = item.paymentEndTime - item.currentTime
+            val bindStart = firstBindTime.getOrPut(item) { SystemClock.elapsedRealtime() }
+            val surplusTime: Long = item.paymentEndTime - item.currentTime - (SystemClock.elapsedRealtime() - bindStart)
             // An expired or zero window closes the order at once; the countdown below is still
             // started with the non-positive value.
             if (surplusTime <= 0) {
@@ -72,6 +77,11 @@ class OrderListAdapter : BaseQuickAdapter<OrderItemPaidBean, BaseViewHolder>(R.l
                 holder.setGone(R.id.pay, true)
                 holder.setGone(R.id.grey_line, true)
                 holder.setText(R.id.order_status_text, "交易关闭")
+            } else {
+                holder.setGone(R.id.time, false)
+                holder.setGone(R.id.pay, false)
+                holder.setGone(R.id.grey_line, false)
+                holder.setGone(R.id.button_list, false)
             }
             val countDownView = holder.getView<CountdownView>(R.id.time)
             countDownView.start(surplusTime)
@@ -88,6 +98,7 @@ class OrderListAdapter : BaseQuickAdapter<OrderItemPaidBean, BaseViewHolder>(R.l
             // unpaid item.
             holder.setGone(R.id.pay, true)
             holder.setGone(R.id.time, true)
+            holder.getView<CountdownView>(R.id.time).stop()
             holder.setText(R.id.actual_price, context.getString(R.string.paid) + item.actualPrice)
 
             // Pickup time is shown only for shipType 1 orders in status 201.
