@@ -14,8 +14,8 @@ import com.vallalix.lib_net.bean.RecommendShopBean
 import com.vallalix.module_video.R
 
 /**
- * Each row shows one shop card with up to three goods slots; slots beyond the size of goodsList
- * are left unbound.
+ * Each row shows one shop card with up to three goods slots; the second and third slots beyond
+ * the size of goodsList are cleared.
  */
 class RecommendShopAdapter() :
     BaseQuickAdapter<RecommendShopBean, BaseViewHolder>(R.layout.adapter_cross_recommend_shop),
@@ -74,6 +74,8 @@ class RecommendShopAdapter() :
             minOriPrice1.text = item.goodsList[1].goods.minOriPrice.toString()
             minOriPrice1.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             holder.setText(R.id.discountRate1, NumberUtil.getNoMoreThanOneDigits(item.goodsList[1].goods.discountRate * 10) + "折")
+        } else {
+            clearSlot(holder, R.id.goodsPicUrl1, R.id.minCurPrice1, R.id.minOriPrice1, R.id.discountRate1)
         }
 
         // The third slot is bound only when goodsList has at least three entries.
@@ -91,9 +93,19 @@ class RecommendShopAdapter() :
             minOriPrice2.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
 
             holder.setText(R.id.discountRate2, NumberUtil.getNoMoreThanOneDigits(item.goodsList[2].goods.discountRate * 10) + "折")
+        } else {
+            clearSlot(holder, R.id.goodsPicUrl2, R.id.minCurPrice2, R.id.minOriPrice2, R.id.discountRate2)
         }
 
 
+    }
+
+    private fun clearSlot(holder: BaseViewHolder, picId: Int, curPriceId: Int, oriPriceId: Int, discountId: Int) {
+        val image = holder.getView<ImageView>(picId)
+        image.context.imageLoader.enqueue(ImageRequest.Builder(image.context).data(null).target(image).build())
+        holder.setText(curPriceId, "")
+        holder.setText(oriPriceId, "")
+        holder.setText(discountId, "")
     }
 
 
