@@ -71,6 +71,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
         // Read before the request because loadCommentData sends plazaCode; the extra is required
         // and a missing one throws.
         plazaCode = intent.getStringExtra("plazaCode")!!
+        commentBean = CommentBean()
         MainScope().launch {
             val roomDetail = withContext(Dispatchers.Default) {
                 service.getRoomDetail(id_2)
@@ -176,12 +177,17 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
         val memberInfoBean = GsonUtils.fromJson(memberJson, MemberInfoBean::class.java)
         showLoad("正在生成海报")
         MainScope().launch {
-            val shareNote = withContext(Dispatchers.Default) {
+            val shareNote = try {
+                withContext(Dispatchers.Default) {
                 service.getShareNote(
                     roomDetailBean.id.toString(), authBean.id.toString(),
                     memberInfoBean.memberInfo.nickName,
                     memberInfoBean.memberInfo.memberAvatar, ""
                 )
+                }
+            } catch (e: Exception) {
+                dismissLoad()
+                return@launch
             }
             // Dismissed before checking data so the loading popup closes even when no share note
             // comes back.
@@ -294,6 +300,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
                     // failure the text stays for another try.
                     loadCommentData(1)
                     binding.editTextTextPersonName.text.clear()
+                    commentBean = CommentBean()
                 }
             }
         }
