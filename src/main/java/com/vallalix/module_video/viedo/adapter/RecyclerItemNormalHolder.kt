@@ -82,14 +82,19 @@ class RecyclerItemNormalHolder(context: Context, v: View) : RecyclerItemBaseHold
     }
 
     private fun getDetail(detailBean: VideoDetailBean) {
-        // Each call starts its own MainScope that is never cancelled, so it can still write to
-        // this holder after the view is recycled.
+        // Each call starts its own MainScope that is never cancelled, but its result is dropped
+        // once the holder has been bound to another item.
         MainScope().launch {
             // The network call runs on Dispatchers.Default, and the views are updated back on the
             // main scope.
-            val res = withContext(Dispatchers.Default) {
-                service.getVideoDetail(detailBean.id.toString())
+            val res = try {
+                withContext(Dispatchers.Default) {
+                    service.getVideoDetail(detailBean.id.toString())
+                }
+            } catch (e: Exception) {
+                return@launch
             }
+            if (detail !== detailBean) return@launch
             res.data?.let {
                 // Replaces the bound item for the goods popup only; the click listeners set in
                 // onBind still hold the original item, so star and focus state are not taken from
@@ -106,20 +111,26 @@ class RecyclerItemNormalHolder(context: Context, v: View) : RecyclerItemBaseHold
         // after binding is picked up.
         val authStr = SPUtils.getInstance().getString("SP_KEY_AUTH_BEAN")
         val userInfoStr = SPUtils.getInstance().getString("SP_USER_INFO")
-        // Both stored JSON strings are expected to parse; their fields are read inside the
-        // coroutine without null checks.
+        // Sharing is skipped when either stored JSON string does not parse; their fields are read
+        // inside the coroutine without further null checks.
         val authBean = GsonUtils.fromJson(authStr, AuthBean::class.java)
         val userInfo = GsonUtils.fromJson(userInfoStr, MemberInfoBean::class.java)
+        if (authBean == null || userInfo == null) return
         showLoad("正在生成海报")
         MainScope().launch {
-            val res = withContext(Dispatchers.Default) {
-                service.getShareNote(
-                    detailBean.id.toString(),
-                    authBean.id.toString(),
-                    userInfo.memberInfo.nickName,
-                    userInfo.memberInfo.memberAvatar,
-                    detailBean.plazaCode
-                )
+            val res = try {
+                withContext(Dispatchers.Default) {
+                    service.getShareNote(
+                        detailBean.id.toString(),
+                        authBean.id.toString(),
+                        userInfo.memberInfo.nickName,
+                        userInfo.memberInfo.memberAvatar,
+                        detailBean.plazaCode
+                    )
+                }
+            } catch (e: Exception) {
+                dismissLoad()
+                return@launch
             }
             // Dismissed before the result is checked, so the loading popup closes even when no
             // share data comes back.
