@@ -63,8 +63,12 @@ class CrossActivity : BaseActivity<ActivityCrossBinding>(), BottomNavigationView
             MainScope().launch {
                 // The count request runs off the main thread; the badge update resumes on
                 // MainScope's main dispatcher.
-                val resp = withContext(Dispatchers.Default) { service.getGoodsCount("0000") }
-                resp.data?.let { count -> setCartGoods(count) }
+                try {
+                    val resp = withContext(Dispatchers.Default) { service.getGoodsCount("0000") }
+                    resp.data?.let { count -> setCartGoods(count) }
+                } catch (e: Exception) {
+                    Log.e("CrossActivity", "getGoodsCount failed", e)
+                }
             }
         }
     }
@@ -85,7 +89,7 @@ class CrossActivity : BaseActivity<ActivityCrossBinding>(), BottomNavigationView
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(cartBadge: CartBadge) {
-        setCartGoods(cartBadge.badge)
+        if (::badge.isInitialized) setCartGoods(cartBadge.badge)
     }
 
     override fun initView() {
