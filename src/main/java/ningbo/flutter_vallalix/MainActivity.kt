@@ -98,10 +98,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), BottomNavigationView.O
             val index = it.getStringExtra("routerIndex");
             if (index != null && index.toInt() == 1) {
                 bundle.clear()
-                // getStringExtra returns null when absent, and toString() turns that into the text
-                // "null", which is not empty and so is still stored.
-                val plazaCode = it.getStringExtra("plazaCode").toString()
-                if (plazaCode.isNotEmpty()) {
+                // getStringExtra returns null when absent; only a non-empty code is
+                // stored.
+                val plazaCode = it.getStringExtra("plazaCode")
+                if (!plazaCode.isNullOrEmpty()) {
                     bundle.putString("plazaCode", plazaCode)
                 }
                 // Selecting the plaza tab goes through onNavigationItemSelected, which hands this
