@@ -7,6 +7,7 @@ import com.mixpush.core.MixPushMessage
 import com.mixpush.core.MixPushPlatform
 import com.mixpush.core.MixPushReceiver
 import com.vallalix.lib_router.RouterUtil
+import org.json.JSONException
 import org.json.JSONObject
 
 class MyMixPushReceiver : MixPushReceiver() {
@@ -24,7 +25,11 @@ class MyMixPushReceiver : MixPushReceiver() {
             intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
         }else{
             // JSONObject throws if the payload is not valid JSON.
-            val json = JSONObject(message.payload).optString("url", "")
+            val json = try {
+                JSONObject(message.payload).optString("url", "")
+            } catch (e: JSONException) {
+                ""
+            }
             if (json == "") {
                 intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             }else {
