@@ -177,9 +177,10 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
                 // nothing here queries the real payment state.
                 sleep(2000)
                 val mainApp = application as MainApp
-                // Re-reads the ids from the launching intent, not the field; throws if the extra
-                // is absent, which would end this thread and skip the finish below.
-                val orderIds = intent.getIntegerArrayListExtra("orderIds")!!
+                // Re-reads the ids from the launching intent, falling back to the ids stored on
+                // MainApp when the extra is absent, as on a return link.
+                val orderIds = intent.getIntegerArrayListExtra("orderIds")
+                    ?: mainApp.orderIds
                 val couponId = intent.getIntExtra("couponId", 0)
                 val info = GsonUtils.toJson(PayData(orderIds = orderIds, couponId = couponId))
                 TrackUtil.reportActionData(
@@ -188,11 +189,11 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
                     info
                 )
                 // Routing follows the ids stored on MainApp in initView, so more than one order
-                // opens the order list and exactly one opens its detail; an empty list makes
-                // first() throw.
+                // opens the order list and exactly one opens its detail; an empty list opens
+                // neither.
                 if (mainApp.orderIds.size > 1) {
                     RouterUtil.pushMyOrder();
-                } else {
+                } else if (mainApp.orderIds.isNotEmpty()) {
                     RouterUtil.pushOrderDetail(mainApp.orderIds.first().toString(), "OL");
                 }
                 finish()

@@ -1,5 +1,7 @@
 package com.vallalix.module_order
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.chinaums.pppay.unify.UnifyPayPlugin
 import com.vallalix.lib_router.RouterUtil
@@ -72,5 +74,14 @@ class OrderPayTest {
         await { text(detail, R.id.order_status_text) == "待发货" }
         assertEquals(201, app.server.state.table("orders").byId(9004)!!.int("orderStatus"))
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.refund_btn).visibility)
+    }
+
+    @Test
+    fun aReturnLinkWithoutTheOrderIdsOpensTheOrderBeingPaid() {
+        (RuntimeEnvironment.getApplication() as MainApp).setOrderIds(arrayListOf(9004))
+        val back = Intent(RuntimeEnvironment.getApplication(), OrderPayActivity::class.java)
+            .setData(Uri.parse("vallalix://pay/result?errCode=0000&errStr=success"))
+        OrderHost.open(OrderPayActivity::class.java, back)
+        assertEquals("9004", nextStarted().getStringExtra("id"))
     }
 }
