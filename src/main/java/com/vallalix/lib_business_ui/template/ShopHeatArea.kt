@@ -48,11 +48,11 @@ class ShopHeatArea(context: Context, attrs: AttributeSet?) : LinearLayout(contex
             }
         }
         val substring =
-            picUrl.substring(startIndex, endIndex)//取@与.之间的字符
+            if (startIndex < 0) "" else picUrl.substring(startIndex, endIndex)//取@与.之间的字符
         // The size part is taken after the last "x"; with startIndex included, "@750x400" gives
-        // "750", "400" and height 400. A missing "@" or "." gives -1, so substring throws, and a
-        // non-numeric last part makes toInt throw.
-        val height = substring.split("x").last().toInt()
+        // "750", "400" and height 400. A missing "." gives -1, so substring throws; a missing "@"
+        // or a non-numeric last part, as in "@2x", gives height 0.
+        val height = substring.split("x").last().toIntOrNull() ?: 0
 
         val layoutParams = findViewById<ImageView>(R.id.picUrl).layoutParams
         val params = layoutParams as ConstraintLayout.LayoutParams
