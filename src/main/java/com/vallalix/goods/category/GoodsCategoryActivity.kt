@@ -15,6 +15,7 @@ import com.vallalix.lib_net.bean.HomeBean
 import com.vallalix.lib_net.service.GoodsService
 import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -24,6 +25,9 @@ import org.koin.android.ext.android.inject
 @Route(path = RouterURL.GOODS_CATEGORY, group = "module_goods")
 class GoodsCategoryActivity : BaseActivity<ActivityGoodsCategoryBinding>() {
     private val goodsService: GoodsService by inject()
+    private val requestErrorHandler = CoroutineExceptionHandler { _, e ->
+        Log.e("GoodsCategoryActivity", "request failed", e)
+    }
     var categoryId = ""
     var plazaCode = ""
     private val fragments: MutableList<GoodsCategoryFragment> = mutableListOf()
@@ -57,7 +61,7 @@ class GoodsCategoryActivity : BaseActivity<ActivityGoodsCategoryBinding>() {
         // Callers must pass categoryId; without it this throws. plazaCode falls back to "0000".
         categoryId = intent.extras?.getString("categoryId")!!
         plazaCode = intent.extras?.getString("plazaCode") ?: "0000"
-        MainScope().launch {
+        MainScope().launch(requestErrorHandler) {
             // The request runs off the main thread; the result returns to MainScope, so views are
             // updated on the main thread.
             val responseData = withContext(Dispatchers.Default) {

@@ -1,6 +1,7 @@
 package com.vallalix.goods.commodity
 
 import android.os.Bundle
+import android.util.Log
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -22,6 +23,7 @@ import com.vallalix.lib_net.request.cart.CartAddBody
 import com.vallalix.lib_net.service.GoodsService
 import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -33,6 +35,9 @@ class PromotionGoodActivity : BaseActivity<ActivityPromotionGoodBinding>() {
 
     private val goodsService by inject<GoodsService>()
     private val promotionGoodsAdapter = PromotionGoodsAdapter()
+    private val requestErrorHandler = CoroutineExceptionHandler { _, e ->
+        Log.e("PromotionGoodActivity", "request failed", e)
+    }
     private lateinit var dialog: ProductSkuCombDialog
     private var promotionId: String = ""
     private var pageBean = PageBean<CommodityBean>()
@@ -47,7 +52,7 @@ class PromotionGoodActivity : BaseActivity<ActivityPromotionGoodBinding>() {
     private fun refreshData(page: Int) {
         // Work runs on MainScope, which is not cancelled with this activity, so results can arrive
         // after it is finished.
-        MainScope().launch {
+        MainScope().launch(requestErrorHandler) {
             val result = withContext(Dispatchers.Default) {
                 goodsService.getPromotionGoods(promotionId, page)
             }
@@ -127,7 +132,7 @@ class PromotionGoodActivity : BaseActivity<ActivityPromotionGoodBinding>() {
     private fun popDialog(commodityBean: CommodityBean) {
         val goodsDetailURL = getGoodsDetailURL(commodityBean.sceneType.toString())
 
-        MainScope().launch {
+        MainScope().launch(requestErrorHandler) {
             val result = withContext(Dispatchers.Default) {
                 goodsService.getGoodIndex(goodsDetailURL, commodityBean.id.toString())
             }
@@ -154,7 +159,7 @@ class PromotionGoodActivity : BaseActivity<ActivityPromotionGoodBinding>() {
     }
 
     fun addCart(cartAddBody: CartAddBody) {
-        MainScope().launch {
+        MainScope().launch(requestErrorHandler) {
             val result1 = withContext(Dispatchers.Default) {
                 goodsService.postAddCart(cartAddBody)
             }

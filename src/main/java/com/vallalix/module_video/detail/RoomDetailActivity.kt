@@ -30,6 +30,7 @@ import com.vallalix.module_video.R
 import com.vallalix.module_video.databinding.ActivityRoomDetailBinding
 import com.vallalix.module_video.detail.adapter.RoomDetailAdapter
 import com.youth.banner.indicator.CircleIndicator
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -62,6 +63,9 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
     private var flag = false
 
     internal val service = RetrofitManager.initRetrofit().getService(VideoService::class.java)
+    private val requestErrorHandler = CoroutineExceptionHandler { _, e ->
+        Log.e("RoomDetailActivity", "request failed", e)
+    }
 
     private val commentsAdapter = CommentsAdapter()
     internal var commentBean = CommentBean()
@@ -72,7 +76,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
         // and a missing one throws.
         plazaCode = intent.getStringExtra("plazaCode")!!
         commentBean = CommentBean()
-        MainScope().launch {
+        MainScope().launch(requestErrorHandler) {
             val roomDetail = withContext(Dispatchers.Default) {
                 service.getRoomDetail(id_2)
             }
@@ -126,7 +130,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
 
     internal var roomDetailBean = RoomDetailBean()
     private fun updateFocus() {
-        MainScope().launch {
+        MainScope().launch(requestErrorHandler) {
             // The response is not inspected: the local focus state flips once the request returns
             // without throwing.
             val flag = withContext(Dispatchers.Default) {
@@ -262,7 +266,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
         })
         binding.commentsRv.adapter = commentsAdapter
         binding.send.setOnClickListener {
-            MainScope().launch {
+            MainScope().launch(requestErrorHandler) {
                 val sendMessage = withContext(Dispatchers.Default) {
                     Log.e("commentBean:", "${commentBean.noteId}" + "-" + "${commentBean.id}")
                     // Both branches yield roomDetailBean.id, so replies and top-level comments are
@@ -337,7 +341,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
 
     internal var plazaCode = ""
     internal fun loadCommentData(page: Int) {
-        MainScope().launch {
+        MainScope().launch(requestErrorHandler) {
             val comment = withContext(Dispatchers.Default) {
                 service.getCommentsList(plazaCode, id_2, page)
             }
@@ -353,7 +357,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
     }
 
     private fun loadMoreComments(id: Int, noteId: Int, page: Int, position: Int) {
-        MainScope().launch {
+        MainScope().launch(requestErrorHandler) {
             val subCommentsList = withContext(Dispatchers.Default) {
                 service.getSubCommentsList(plazaCode, "$noteId", "$id", page)
             }

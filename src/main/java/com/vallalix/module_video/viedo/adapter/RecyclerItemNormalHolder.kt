@@ -26,6 +26,7 @@ import com.vallalix.module_video.R
 import com.vallalix.module_video.viedo.view.CommentPopup
 import com.vallalix.module_video.viedo.view.VideoGoodsPopup
 import de.hdodenhof.circleimageview.CircleImageView
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -35,6 +36,9 @@ class RecyclerItemNormalHolder(context: Context, v: View) : RecyclerItemBaseHold
     var context: Context
     private val service: VideoService = RetrofitManager.initRetrofit().getService(VideoService::class.java)
     private val weChatUtil: WeChatUtil = WeChatUtil.newInstance()
+    private val requestErrorHandler = CoroutineExceptionHandler { _, e ->
+        Log.e("RecyclerItemNormalHolder", "request failed", e)
+    }
     private var avatars: CircleImageView
     var goodsBag: ImageView
     private var startImage: ImageView
@@ -158,7 +162,7 @@ class RecyclerItemNormalHolder(context: Context, v: View) : RecyclerItemBaseHold
 
     private fun postFocus(videoDetailBean: VideoDetailBean, focusTextView: TextView) {
         val body = FavoriteFlayBody(!videoDetailBean.isFocus, videoDetailBean.authorId.toString())
-        MainScope().launch {
+        MainScope().launch(requestErrorHandler) {
             val res = withContext(Dispatchers.Default) {
                 service.postFavoriteFlag(body)
             }
@@ -184,7 +188,7 @@ class RecyclerItemNormalHolder(context: Context, v: View) : RecyclerItemBaseHold
 
     private fun start(videoDetailBean: VideoDetailBean, subStart: TextView, startImage: ImageView) {
         val body = FlagVideoBody(!videoDetailBean.isStar, videoDetailBean.id.toString())
-        MainScope().launch {
+        MainScope().launch(requestErrorHandler) {
             val res = withContext(Dispatchers.Default) {
                 service.postStartFlag(body)
             }
