@@ -59,9 +59,8 @@ class IndexLiveActivity constructor(
                 RouterUtil.pushIndex(homeBean.titleInfo.moreJumpLink)
             }
 
-            // addData appends instead of replacing, so each call to setHomeBeam adds the items
-            // again after the earlier ones.
-            adapter.addData(homeBean.contentInfo)
+            // setList replaces the items, so calling setHomeBeam again shows the new list once.
+            adapter.setList(homeBean.contentInfo)
         }
 
 

@@ -40,7 +40,7 @@ class IndexMenusActivity constructor(
         mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.index_menus_activity, this, true)
 
         // Looks up the clicked item by position in the adapter's current data, so it follows
-        // whatever list addData has built up.
+        // whatever list setHomeBeam has set.
         adapter.setOnItemClickListener { _, view, position ->
             RouterUtil.pushIndex(adapter.data[position].jumpLink)
         }
@@ -64,14 +64,14 @@ class IndexMenusActivity constructor(
     }
 
     /**
-     * addData appends, so calling this again for the same view adds the items a second time
-     * instead of replacing them.
+     * setList replaces the items, so calling this again for the same view shows the new list
+     * once.
      */
     fun setHomeBeam(homeBean: HomeBean) {
 
         Log.e("我自啊", homeBean.contentInfo.size.toString())
 
-        adapter.addData(homeBean.contentInfo)
+        adapter.setList(homeBean.contentInfo)
 
     }
 

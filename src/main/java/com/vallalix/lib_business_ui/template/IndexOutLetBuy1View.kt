@@ -80,8 +80,8 @@ class IndexOutLetBuy1View constructor(
         mBinding.title.text = homeBean.titleInfo.title
         mBinding.subTitle.text = homeBean.titleInfo.subTitle
 
-        // Items are appended, so repeated calls grow the list instead of replacing it.
-        buy1ItemAdapter.addData(homeBean.contentInfo)
+        // Items are replaced, so repeated calls do not grow the list.
+        buy1ItemAdapter.setList(homeBean.contentInfo)
 
 
     }
