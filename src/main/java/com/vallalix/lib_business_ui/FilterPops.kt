@@ -6,7 +6,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.forEach
 import androidx.core.view.forEachIndexed
-import com.blankj.utilcode.util.ConvertUtils
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.google.android.flexbox.AlignContent
 import com.google.android.flexbox.AlignItems
@@ -271,8 +270,8 @@ class FilterPops(
         } else {
           flexBasisPercent = 0.28f
         }
-        val marginLeft = ConvertUtils.dp2px(resources.getDimension(R.dimen.dp_5))
-        val marginBottom = ConvertUtils.dp2px(resources.getDimension(R.dimen.dp_5))
+        val marginLeft = resources.getDimensionPixelSize(R.dimen.dp_5)
+        val marginBottom = resources.getDimensionPixelSize(R.dimen.dp_5)
         // 只有前三个按钮默认可见，其余的要等箭头展开后由 setToggle 显示。
         if (index > 2) {
           visibility = View.GONE

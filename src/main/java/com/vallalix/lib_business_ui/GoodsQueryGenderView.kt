@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.ConvertUtils
 import com.tortalio.common.ui.StateButton
 import com.vallalix.lib_business_ui.databinding.GoodsQueryViewGenderBinding
 import com.vallalix.lib_net.bean.QueryInfoBean
@@ -77,9 +76,8 @@ class GoodsQueryGenderView(context: Context, attrs: AttributeSet) : LinearLayout
         // 重新设置外间距
         val layoutParams = stateButton.getLayoutParams() as LayoutParams
         val dp_8=resources.getDimension(R.dimen.dp_8).toInt()
-        // dp_8 is used as pixels directly, while dp_2 is converted again from an already-resolved
-        // dimension.
-        val dp_2=ConvertUtils.dp2px(resources.getDimension(R.dimen.dp_2))
+        // Both dimensions are used as the pixels they resolve to.
+        val dp_2=resources.getDimensionPixelSize(R.dimen.dp_2)
 
         layoutParams.setMargins(dp_2, 0, dp_2,dp_8)
         layoutParams.weight = 1f

@@ -8,7 +8,6 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
@@ -200,10 +199,10 @@ class GoodsQueryView(
         val t = stateButton.layoutParams as FlexboxLayout.LayoutParams
 
         t.setMargins(
-            ConvertUtils.dp2px(resources.getDimension(R.dimen.dp_5)),
+            resources.getDimensionPixelSize(R.dimen.dp_5),
             0,
             0,
-            ConvertUtils.dp2px(resources.getDimension(R.dimen.dp_5)))
+            resources.getDimensionPixelSize(R.dimen.dp_5))
 
         stateButton.elevation = 4f
         stateButton.layoutParams = t
