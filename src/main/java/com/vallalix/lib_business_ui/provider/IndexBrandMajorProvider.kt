@@ -128,7 +128,7 @@ class IndexBrandMajorProvider : BaseItemProvider<HomeBean>() {
     fun loadData(pageNum: Int = 1) { //默认打开第一页面
         MainScope().launch {
             //放在后台线程请求 ，主线程更新流程
-            val reapponse = try {
+            val response = try {
                 withContext(Dispatchers.Default) {
                     homeService.getBrandMajor(pageNum, "0000")
                 }
@@ -136,8 +136,8 @@ class IndexBrandMajorProvider : BaseItemProvider<HomeBean>() {
                 return@launch
             }
             // A null response body leaves pageBean and the images unchanged.
-            if (reapponse.data != null) {
-                pageBean = reapponse.data!!
+            if (response.data != null) {
+                pageBean = response.data!!
                 imageList.forEach {
                     it.load(null as String?)
                     it.setOnClickListener(null)

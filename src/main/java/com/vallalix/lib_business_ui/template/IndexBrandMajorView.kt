@@ -151,7 +151,7 @@ class IndexBrandMajorView(
         pageNum: Int,
     ) {
         MainScope().launch {
-            val respDefered = try { withContext(Dispatchers.Default) {
+            val response = try { withContext(Dispatchers.Default) {
                 // The default plaza code "0000" calls the service without a page size; any other
                 // code asks for pages of 6.
                 if (plazaCode == "0000")
@@ -164,7 +164,7 @@ class IndexBrandMajorView(
             }
             // A response with null data leaves the current content and pageBean unchanged.
             // Rendering stays on the main thread because the coroutine is launched in MainScope.
-            respDefered.data?.apply { setContentInfo(respDefered.data as PageBean<ContentInfoBean>) }
+            response.data?.let { setContentInfo(it) }
         }
     }
 }
