@@ -69,7 +69,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
 
     private val commentsAdapter = CommentsAdapter()
     internal var commentBean = CommentBean()
-    internal var id_2 = ""
+    internal var currentNoteId = ""
 
     override fun loadData(savedInstanceState: Bundle?) {
         // Read before the request because loadCommentData sends plazaCode; the extra is required
@@ -78,7 +78,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
         commentBean = CommentBean()
         MainScope().launch(requestErrorHandler) {
             val roomDetail = withContext(Dispatchers.Default) {
-                service.getRoomDetail(id_2)
+                service.getRoomDetail(currentNoteId)
             }
             roomDetail.data?.let {
                 // Scrolling to the top and hiding both arrows on each load keeps the old note's
@@ -103,7 +103,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
                 nextNoteId = roomDetailBean.nextNoteId
                 binding.prevArticle.setOnClickListener {
                     if (previousNoteId != null) {
-                        id_2 = previousNoteId.toString()
+                        currentNoteId = previousNoteId.toString()
                         // Re-entering loadData with the new id reloads the detail, the avatar and
                         // page 1 of the comments for that note.
                         loadData(null)
@@ -111,7 +111,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
                 }
                 binding.nextPrev.setOnClickListener {
                     if (nextNoteId != null) {
-                        id_2 = nextNoteId.toString()
+                        currentNoteId = nextNoteId.toString()
                         loadData(null)
                     }
                 }
@@ -215,7 +215,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
     override fun initView() {
         weChatUtil.initWeChat(this)
         val id = intent.getStringExtra("id")!!
-        this.id_2 = id
+        this.currentNoteId = id
 
         val binding = mBinding!!
         val calc = binding.toolbar.layoutParams
@@ -343,7 +343,7 @@ class RoomDetailActivity : BaseActivity<ActivityRoomDetailBinding>() {
     internal fun loadCommentData(page: Int) {
         MainScope().launch(requestErrorHandler) {
             val comment = withContext(Dispatchers.Default) {
-                service.getCommentsList(plazaCode, id_2, page)
+                service.getCommentsList(plazaCode, currentNoteId, page)
             }
             comment.data?.let {
                 commentsAdapter.setList(it.data)
