@@ -186,11 +186,10 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatItem, BaseViewHol
                     helper.setText(R.id.chat_time_tv, DateTimeUtil.getTimeFormatText(new Date(item.getMsgTime() * 1000)));
                 }
                 helper.getView(R.id.msg_content_ll).setVisibility(View.VISIBLE);
+                // A row collapsed for an empty message gets back the layout's wrap_content height.
                 RelativeLayout rlRow = helper.getView(R.id.rl_content);
                 ViewGroup.LayoutParams rowParams = rlRow.getLayoutParams();
-                if (rlRow.getTag(R.id.rl_content) == null)
-                    rlRow.setTag(R.id.rl_content, rowParams.height);
-                rowParams.height = (Integer) rlRow.getTag(R.id.rl_content);
+                rowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 rlRow.setLayoutParams(rowParams);
                 // Status 1 shows the sending spinner and status 3 shows the resend icon. Any other
                 // value hides both.
