@@ -115,6 +115,11 @@ class BrandShopFragment : BaseFragment<FragmentBrandShopBinding>() {
                     }
                 }
             }
+
+            override fun onDataEmpty() {
+                super.onDataEmpty()
+                mBinding!!.loading.visibility = View.GONE
+            }
         })
     }
 }
