@@ -51,7 +51,8 @@ class SpeciesFragment : BaseFragment<FragmentSpeciesBinding>() {
             layoutParams.height = mStateBarHeight + mActionBarHeight
             toolbar.setPadding(0, mStateBarHeight, 0, 0)
             toolbar.layoutParams = layoutParams
-            viewPager.adapter = SpeciesContentFragmentStateAdapter(activity as AppCompatActivity, fragments)
+            // The pages are this fragment's children, not the activity's.
+            viewPager.adapter = SpeciesContentFragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, fragments)
             // Tab titles are looked up by position, so tabs must stay in the same order and length
             // as fragments.
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->

@@ -5,6 +5,8 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.tortalio.home.MainTabs.shown
+import com.tortalio.home.MainTabs.tap
 import com.vallalix.goods.Pages
 import com.vallalix.goods.R
 import com.vallalix.goods.species.fragment.SpeciesBrandFragment
@@ -12,6 +14,7 @@ import com.vallalix.goods.species.fragment.SpeciesGoodsFragment
 import com.vallalix.lib_business_ui.linkage.LinkageRecyclerView
 import com.vallalix.lib_router.RouterURL
 import com.vallalix.lib_router.RouterUtil
+import ningbo.flutter_vallalix.MainActivity
 import ningbo.flutter_vallalix.testing.AppRule
 import ningbo.flutter_vallalix.testing.texts
 import ningbo.flutter_vallalix.testing.waitUntil
@@ -66,7 +69,15 @@ class SpeciesTest {
     fun theSpeciesTabListsThePlazasGoodsCategories() {
         val tab = Pages.tab<SpeciesFragment>(ningbo.flutter_vallalix.R.id.bottom_species)
         tab.mBinding!!.viewPager.currentItem = 1
-        val goods = tab.requireActivity().supportFragmentManager.shown<SpeciesGoodsFragment>().mBinding!!
+        val goods = tab.childFragmentManager.shown<SpeciesGoodsFragment>().mBinding!!
         assertEquals(listOf("女装", "男装", "美妆", "母婴", "家居"), groups(goods.linkage))
+
+        // Left for the home tab and come back to, its pages show again, each group once.
+        val main = tab.requireActivity() as MainActivity
+        main.tap(ningbo.flutter_vallalix.R.id.bottom_home)
+        waitUntil { main.shown() !is SpeciesFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = tab.childFragmentManager.shown<SpeciesGoodsFragment>().mBinding!!
+        assertEquals(listOf("女装", "男装", "美妆", "母婴", "家居"), groups(again.linkage))
     }
 }

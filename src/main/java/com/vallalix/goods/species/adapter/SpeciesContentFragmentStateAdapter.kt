@@ -2,15 +2,21 @@ package com.vallalix.goods.species.adapter
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * The pages of the species screen (brands, goods), one fragment each.
  */
 class SpeciesContentFragmentStateAdapter(
-    activity: AppCompatActivity,
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle,
     private val fragments: ArrayList<Fragment>
-) : FragmentStateAdapter(activity) {
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    constructor(activity: AppCompatActivity, fragments: ArrayList<Fragment>) :
+        this(activity.supportFragmentManager, activity.lifecycle, fragments)
 
     override fun getItemCount(): Int = fragments.size
 

@@ -56,7 +56,8 @@ class SpeciesBrandFragment : BaseFragment<FragmentSpeciesBrandBinding>() {
                 mBinding!!.loading.visibility = View.GONE
                 // The list is flattened for the linkage view: one header entry (true) per group,
                 // then one item entry (false) per child, each item carrying its group name so it
-                // can be matched to its header.
+                // can be matched to its header. A new view of this page builds it afresh.
+                mData.clear()
                 for (speciesBrandAllBean in data.data) {
                     val speciesBrandBean = SpeciesBrandBean(true, speciesBrandAllBean.name)
                     mData.add(speciesBrandBean)

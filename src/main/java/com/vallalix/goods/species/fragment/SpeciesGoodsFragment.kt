@@ -51,7 +51,8 @@ class SpeciesGoodsFragment : BaseFragment<FragmentSpeciesGoodsBinding>() {
                     }
                     // Builds a flat list in display order: each level-one header is followed
                     // directly by its level-two children, so the linkage view can group items
-                    // under the header before them.
+                    // under the header before them. A new view of this page builds it afresh.
+                    mData.clear()
                     it.l1CategoryList.forEach { e1 ->
                         //先把一层分类的数据添加进去
                         mData.add(SpeciesBrandBean(true, e1.name))
