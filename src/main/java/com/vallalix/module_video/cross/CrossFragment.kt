@@ -122,9 +122,18 @@ class CrossFragment : BaseFragment<FragmentCrossBinding>() {
         crossViewModel.crossIndexData.observe(this, object : IStateObserver<List<HomeBean>>() {
             override fun onDataChange(data: List<HomeBean>) {
                 super.onDataChange(data)
-                // The refresh indicator is only stopped in onDataChange here.
                 mBinding!!.refreshLayout.finishRefresh()
                 mBinding!!.templateView.refreshView(data)
+            }
+
+            override fun onDataEmpty() {
+                super.onDataEmpty()
+                mBinding!!.refreshLayout.finishRefresh()
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                mBinding!!.refreshLayout.finishRefresh()
             }
         })
     }

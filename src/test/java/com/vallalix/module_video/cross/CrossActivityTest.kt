@@ -14,7 +14,9 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.vallalix.lib_business_ui.template.TemplateView
 import com.vallalix.lib_net.bean.CategoryRankBean
 import com.vallalix.lib_net.bean.CommodityBean
@@ -131,5 +133,14 @@ class CrossActivityTest {
         // The templates are drawn again from the new answer, and the pull indicator goes back.
         advanceUntil { templates()[0] !== first && refresh.state == RefreshState.None }
         assertEquals(count, templates().size)
+
+        // A refresh that finds no templates ends too.
+        app.server.state.table("pages").delete { it.str("page") == "indexMain" && it.str("plazaCode") == "5001" }
+        val states = mutableListOf<RefreshState>()
+        refresh.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onStateChanged(layout: RefreshLayout, oldState: RefreshState, newState: RefreshState) { states += newState }
+        })
+        refresh.autoRefresh()
+        advanceUntil { RefreshState.Refreshing in states && refresh.state == RefreshState.None }
     }
 }
