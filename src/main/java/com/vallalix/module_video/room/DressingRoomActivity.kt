@@ -127,13 +127,13 @@ class DressingRoomActivity : BaseActivity<ActivityDressingRoomBinding>() {
                     cusChoiceView.findViewById<TextView>(R.id.tab_text).apply {
                         setOnClickListener {
                             tabChange = true
-                            // The index comes from customTab because the tabs were built from it
-                            // in the same order. select() runs before togglePanel, so refreshTab
-                            // keeps this title selected.
+                            // The index comes from customTab because the tabs are built from it
+                            // in the same order. togglePanel runs first, so the tabs are rebuilt
+                            // from the edited customTab before this title is selected.
+                            togglePanel()
                             this@DressingRoomActivity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(
                                 customTab.indexOf(item)
                             )?.select()
-                            togglePanel()
                         }
                         // Fixed items, such as "全部", get no delete button and so can never move to
                         // otherTab.

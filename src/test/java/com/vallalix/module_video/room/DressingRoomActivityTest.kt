@@ -80,6 +80,22 @@ class DressingRoomActivityTest {
     }
 
     @Test
+    fun aChipAddedBackAndTappedInTheSamePanelSelectsItsTab() {
+        open()
+        val add = activity.findViewById<View>(R.id.addBtn)
+        val chips = activity.findViewById<ViewGroup>(R.id.custom_tab_view)
+        add.performClick()
+        chips.getChildAt(2).findViewById<View>(R.id.tab_del).performClick()
+        add.performClick()
+        assertEquals(listOf("全部", "海淘"), tabs())
+        add.performClick()
+        activity.findViewById<ViewGroup>(R.id.other_tab_view).getChildAt(0).performClick()
+        chips.getChildAt(2).findViewById<View>(R.id.tab_text).performClick()
+        assertEquals(listOf("全部", "海淘", "美食"), tabs())
+        assertEquals("美食", tabs()[activity.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition])
+    }
+
+    @Test
     fun aRemovedTabStaysRemovedWhenTheRoomOpensAgainUntilItIsAddedBack() {
         open()
         activity.findViewById<View>(R.id.addBtn).performClick()
