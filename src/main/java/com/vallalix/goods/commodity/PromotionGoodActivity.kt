@@ -2,6 +2,7 @@ package com.vallalix.goods.commodity
 
 import android.os.Bundle
 import android.util.Log
+import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -50,17 +51,15 @@ class PromotionGoodActivity : BaseActivity<ActivityPromotionGoodBinding>() {
     }
 
     private fun refreshData(page: Int) {
-        // Work runs on MainScope, which is not cancelled with this activity, so results can arrive
-        // after it is finished.
-        MainScope().launch(requestErrorHandler) {
+        // Work runs on lifecycleScope, which is cancelled when this activity is destroyed.
+        lifecycleScope.launch(requestErrorHandler) {
             val result = withContext(Dispatchers.Default) {
                 goodsService.getPromotionGoods(promotionId, page)
             }
-            // A null data leaves pageBean unchanged and never calls loadMoreComplete, so the
-            // load-more state from this request is not closed.
+            // A null data leaves pageBean unchanged; the load-more state is closed either way.
+            promotionGoodsAdapter.loadMoreModule.loadMoreComplete()
             result.data?.let {
                 pageBean = it
-                promotionGoodsAdapter.loadMoreModule.loadMoreComplete()
                 promotionGoodsAdapter.addData(it.data)
             }
         }
@@ -132,7 +131,7 @@ class PromotionGoodActivity : BaseActivity<ActivityPromotionGoodBinding>() {
     private fun popDialog(commodityBean: CommodityBean) {
         val goodsDetailURL = getGoodsDetailURL(commodityBean.sceneType.toString())
 
-        MainScope().launch(requestErrorHandler) {
+        lifecycleScope.launch(requestErrorHandler) {
             val result = withContext(Dispatchers.Default) {
                 goodsService.getGoodIndex(goodsDetailURL, commodityBean.id.toString())
             }
