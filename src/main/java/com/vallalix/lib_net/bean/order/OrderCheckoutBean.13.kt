@@ -6,7 +6,7 @@ data class OrderCheckoutBean(
     @SerializedName("availableCouponLength")
     val availableCouponLength: Int = 0,
     @SerializedName("couponPrice")
-    private val couponPrice: Int = 0,
+    private val couponPrice: Double = 0.0,
     @SerializedName("goodsTotalPrice")
     val goodsTotalPrice: Int = 0,
     @SerializedName("checkedAddress")

@@ -162,6 +162,6 @@ class OrderCheckoutBean {
 
     /**优惠券抵扣金额*/
     @SerializedName("couponPrice")
-    private val couponPrice: Int = 0
+    val couponPrice: Double = 0.0
 
 }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class OrderCheckoutBean(
     @SerializedName("couponPrice")
-    val couponPrice: Int,
+    val couponPrice: Double,
     @SerializedName("attentionMessage")
     val attentionMessage: String,
     @SerializedName("attentionType")

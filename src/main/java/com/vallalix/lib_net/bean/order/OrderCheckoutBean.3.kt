@@ -12,12 +12,11 @@ data class OrderCheckoutBean(
     @SerializedName("couponId")
     val couponId: Int,
     @SerializedName("couponPrice")
-    val couponPrice: Int,
+    val couponPrice: Double,
 ) {
     /**
      * Nested only for scope; OrderCheckoutBean holds no list of these, so it is parsed only where
-     * some other type refers to it. Its couponPrice is a Double, while the outer couponPrice is an
-     * Int, so fractional values would not fit in the outer field.
+     * some other type refers to it. Its couponPrice is a Double, as the outer couponPrice is.
      */
     data class AvailableCoupon(
         @SerializedName("id") val id: Int,

@@ -15,7 +15,7 @@ data class OrderCheckoutBean(
     @SerializedName("freightPrice") private val freightPrice: Int = 0,
     @SerializedName("integralPrice") private val integralPrice: Int = 0,
     @SerializedName("couponId") private val couponId: Int = 0,
-    @SerializedName("couponPrice") private val couponPrice: Int = 0,
+    @SerializedName("couponPrice") private val couponPrice: Double = 0.0,
     @SerializedName("orderTotalPrice") private val orderTotalPrice: Double = 0.0,
     @SerializedName("actualPrice") private val actualPrice: Double = 0.0,
     @SerializedName("promotionPrice") private val promotionPrice: Double = 0.0,
@@ -53,7 +53,7 @@ data class OrderCheckoutBean(
      * the server omits still yields null in a String, List or DeliveryFee field and fails only
      * when read. couponId, shipType, pickupTime, checkedGoodsList and message are var so a
      * checkout screen can change them per shop before sending the cart back; couponPrice is a
-     * nullable Double, unlike couponPrice in the outer class, which is Int.
+     * nullable Double.
      */
     data class Cart(
         @SerializedName("goodsQty") val goodsQty: Int,

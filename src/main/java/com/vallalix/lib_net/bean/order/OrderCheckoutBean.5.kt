@@ -23,7 +23,7 @@ data class OrderCheckoutBean(
     @SerializedName("couponId")
     private val couponId: Int,
     @SerializedName("couponPrice")
-    private val couponPrice: Int,
+    private val couponPrice: Double,
     @SerializedName("orderTotalPrice")
     private val orderTotalPrice: Double,
     @SerializedName("actualPrice")

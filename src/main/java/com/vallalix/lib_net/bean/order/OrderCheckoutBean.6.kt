@@ -19,7 +19,7 @@ data class OrderCheckoutBean(
     @SerializedName("couponId")
     private val couponId: Int,
     @SerializedName("couponPrice")
-    private val couponPrice: Int,
+    private val couponPrice: Double,
     @SerializedName("orderTotalPrice")
     private val orderTotalPrice: Double,
     @SerializedName("actualPrice")
@@ -307,7 +307,7 @@ data class OrderCheckoutBean(
                 @SerializedName("shopId")
                 private val shopId: Int,
                 @SerializedName("couponPrice")
-                private val couponPrice: Int,
+                private val couponPrice: Double,
             )
         }
     }

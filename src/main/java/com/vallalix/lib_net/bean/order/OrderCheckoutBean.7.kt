@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class OrderCheckoutBean(
     @SerializedName("couponPrice")
-    private val couponPrice: Int,
+    private val couponPrice: Double,
 
     ) {
 
