@@ -20,10 +20,10 @@ class ShopGoodsListProvider : BaseItemProvider<HomeBean>() {
 	
 	val service: GoodsService = RetrofitManager.initRetrofit().getService(GoodsService::class.java)
 	/**
-	 * One adapter per provider instance, reused across binds, so data loaded once is shown for
-	 * every row of this type.
+	 * One adapter per row (its template and plan), reused across binds, so each row's data is
+	 * loaded once and shown in that row only.
 	 */
-	private val shopListAdapter = ShopListAdapter()
+	private val shopListAdapters = HashMap<Pair<Int, Int>, ShopListAdapter>()
 	
 	override val itemViewType: Int
 		get() = TemplateStyleEnum.SHOP_GOODS_LIST.index
@@ -32,6 +32,7 @@ class ShopGoodsListProvider : BaseItemProvider<HomeBean>() {
 		get() = R.layout.adapter_shop_goods_list
 	
 	override fun convert(holder: BaseViewHolder, item: HomeBean) {
+		val shopListAdapter = shopListAdapters.getOrPut(item.templateId to item.planId) { ShopListAdapter() }
 		// Reassigned on each bind; the position is looked up in the adapter's current data.
 		shopListAdapter.setOnItemClickListener { _, _, i ->
 			val commodityBean = shopListAdapter.data[i]
@@ -53,6 +54,7 @@ class ShopGoodsListProvider : BaseItemProvider<HomeBean>() {
 	}
 	
 	fun getData(homeBean: HomeBean, root: RecyclerView) {
+		val shopListAdapter = root.adapter as ShopListAdapter
 		// Fetch only while the adapter is still empty
 		if (shopListAdapter.data.size == 0) {
 		MainScope().launch {

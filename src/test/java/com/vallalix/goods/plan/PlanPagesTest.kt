@@ -20,6 +20,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.server.jsonArr
+import stubs.server.objs
+import stubs.server.put
 
 /** The decorated plan page (/goods/special) and the DIY topic page (/index/div). */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +44,21 @@ class PlanPagesTest {
             b.template.findViewById<RecyclerView>(R.id.goods_list) != null
         }
         assertEquals(listOf(1013, 1014), itemsOnceShown<CommodityBean>(b.template.findViewById(R.id.goods_list)).map { it.id })
+    }
+
+    @Test
+    fun eachGoodsListRowOfAPageShowsItsOwnGoods() {
+        // The plan gets a second goods list, of one of its goods.
+        val plan = app.server.state.table("plans").byId(755)!!
+        plan.getAsJsonArray("templateList").add(plan.objs("templateList").last().deepCopy()
+            .put("templateId", 7555).put("sortIndex", 55).put("goodsIds", jsonArr(listOf(1014))))
+        val b = Pages.open<PublishedPlanActivity>(Pages.routed { RouterUtil.pushIndex("/pages/common/page_diy?id=755&plazaCode=5001") }).mBinding!!
+        fun lists() = (0 until b.template.childCount).mapNotNull { b.template.getChildAt(it).findViewById<RecyclerView>(R.id.goods_list) }
+        waitUntil {
+            Pages.layOut(b.template)
+            lists().size == 2
+        }
+        assertEquals(listOf(listOf(1013, 1014), listOf(1014)), lists().map { list -> itemsOnceShown<CommodityBean>(list).map { it.id } })
     }
 
     @Test
