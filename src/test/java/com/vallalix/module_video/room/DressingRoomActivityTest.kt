@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.tabs.TabLayout
+import com.tortalio.home.MainTabs.tapRow
 import com.vallalix.lib_router.RouterUtil
 import com.vallalix.module_video.R
 import com.vallalix.module_video.Screens
@@ -73,9 +74,7 @@ class DressingRoomActivityTest {
         select("美食")
         waitUntil { runCatching { feed() == listOf("三文鱼的 5 种吃法", "手冲咖啡入门") }.getOrDefault(false) }
         val page = activity.supportFragmentManager.fragments.filterIsInstance<DressRoomFragment>().first { it.isResumed }
-        val list = page.view!!.findViewById<RecyclerView>(R.id.recyclerview)
-        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.view!!.findViewById<RecyclerView>(R.id.recyclerview).tapRow(0)
         assertEquals("805", Screens.started(VideoNewActivity::class.java).intent.getStringExtra("id"))
     }
 
