@@ -52,6 +52,8 @@ class PromotionGoodActivityTest {
             row(list, position).findViewById<View>(R.id.cartAdd).performClick()
             waitUntil { (GoodsScreens.dialog() as? com.vallalix.goods.commodity.sku.ProductSkuCombDialog)?.isShowing == true }
             val dialog = GoodsScreens.dialog()
+            // The hint names the first attribute of this goods' rows.
+            assertEquals("请选择：颜色", dialog.findViewById<TextView>(R.id.tv_sku_info).text.toString())
             values.forEach { text(dialog.window!!.decorView, it)!!.performClick() }
             dialog.findViewById<View>(R.id.btn_confirm).performClick()
         }

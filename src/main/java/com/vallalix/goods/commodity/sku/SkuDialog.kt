@@ -82,8 +82,8 @@ abstract class SkuDialog(context: Context) : Dialog(context) {
         product = productData
         selectedSku = null
         quantity = 1
-        showProduct()
         binding.scrollSkuList.setSkuList(productData.skus)
+        showProduct()
         changeQuantity(1)
     }
 
